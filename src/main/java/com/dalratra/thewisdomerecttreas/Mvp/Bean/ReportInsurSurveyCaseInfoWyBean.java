@@ -1,0 +1,7 @@
+package com.dalratra.thewisdomerecttreas.Mvp.Bean;
+
+/**
+ * Adds no members, so all state and behaviour come from BaseEntity.
+ */
+public class ReportInsurSurveyCaseInfoWyBean extends BaseEntity {
+}

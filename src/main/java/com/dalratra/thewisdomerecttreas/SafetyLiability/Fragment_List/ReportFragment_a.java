@@ -1,0 +1,226 @@
+package com.dalratra.thewisdomerecttreas.SafetyLiability.Fragment_List;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalratra.thewisdomerecttreas.Adapter.RecyclerOnScrollListener;
+import com.dalratra.thewisdomerecttreas.Base.BaseFragment_b;
+import com.dalratra.thewisdomerecttreas.Mvp.Bean.SafetyReportListBean;
+import com.dalratra.thewisdomerecttreas.Mvp.OnFinishListener;
+import com.dalratra.thewisdomerecttreas.Mvp.impl.SafetyDateImpl;
+import com.dalratra.thewisdomerecttreas.Mvp.model.SafetyDateMode;
+import com.dalratra.thewisdomerecttreas.R;
+import com.dalratra.thewisdomerecttreas.Request.ErrorCode;
+import com.dalratra.thewisdomerecttreas.SafetyLiability.SafetyAdapter_b;
+import com.dalratra.thewisdomerecttreas.SafetyReport.SafetyReportActivity;
+import com.dalratra.thewisdomerecttreas.view.MyUtil;
+import com.dalratra.thewisdomerecttreas.view.ToastUtils;
+import com.dalratra.thewisdomerecttreas.view.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of safety reports requested with list type 1. It supports pull-to-refresh and
+ * load-more on scroll, and reloads from page 1 when the fragment resumes after having been
+ * stopped.
+ */
+public class ReportFragment_a extends BaseFragment_b implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    private Dialog dialog = null;
+    @BindView(R.id.recycler_safetyreport_view_a)
+    RecyclerView recyclerSafetyreportViewA;
+    @BindView(R.id.refresh_safetyreport_layout_a)
+    SwipeRefreshLayout refreshSafetyreportLayoutA;
+
+    private SafetyDateMode safetyDateMode;
+
+    private List<SafetyReportListBean.DataBean.ListBean> data_list = new ArrayList<>();
+    private SafetyAdapter_b safetyAdapter_b;
+
+    private int pagerNum = 1;
+    private int item_size = 5;
+    private int maxPagerSize = 0;
+    private Boolean can_load=true;
+
+    String token;
+
+    /**
+     * Becomes 1 in onStop and is never reset. The first onResume after initView does not reload;
+     * every resume after a stop does.
+     */
+    private int list_refresh=0;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_report_a;
+    }
+
+    @Override
+    protected void getArgumentsData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void initView() {
+        safetyDateMode=new SafetyDateImpl();
+        dialog = Utils.createProgressDialog(getContext());
+        token = MyUtil.getstrPrefarence(getActivity(), "token","");
+        refreshSafetyreportLayoutA.setOnRefreshListener(this);
+        refreshSafetyreportLayoutA.setColorSchemeResources(R.color.color_blue);
+        final LinearLayoutManager some_list = new LinearLayoutManager(getContext());
+        some_list.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerSafetyreportViewA.setLayoutManager(some_list);
+
+        // The adapter is given data_list, and every change to data_list below is followed by
+        // notifyDataSetChanged.
+        safetyAdapter_b=new SafetyAdapter_b(getActivity(),data_list,0);
+        recyclerSafetyreportViewA.setAdapter(safetyAdapter_b);
+        safetyAdapter_b.setOnItemClickLitener(new SafetyAdapter_b.OnItemClickLitener() {
+            @Override
+            public void onItemClickListener(int position) {
+                // The position indexes data_list directly, so rows must stay in the same order as
+                // data_list.
+                String reportpoliceId = data_list.get(position).getReportpoliceId();
+                Intent intent=new Intent();
+                intent.setClass(getContext(),SafetyReportActivity.class);
+                intent.putExtra("pager_type",1);
+                intent.putExtra("reportpoliceId",reportpoliceId);
+                startActivity(intent);
+            }
+        });
+        /**
+         * 这里是上拉加载
+         */
+        recyclerSafetyreportViewA.addOnScrollListener(new RecyclerOnScrollListener(some_list, new RecyclerOnScrollListener.LoadMoreData() {
+            @Override
+            public void loadMore() {
+                // can_load blocks a second page request while one is in flight. Every callback
+                // sets it back to true, otherwise load-more would stay blocked.
+                if(can_load){
+                    // maxPagerSize is 0 until the first successful response, so no load-more
+                    // happens before page 1 arrives.
+                    if(pagerNum<maxPagerSize){
+                        can_load=false;
+                        pagerNum++;
+                        getData_safetyreport_a(0);
+                    }
+                }
+
+            }
+        }));
+
+        getData_safetyreport_a(0);
+    }
+
+    /**
+     * 获取列表数据，type_load为1时为下拉刷新
+     */
+    public void getData_safetyreport_a(final int type_load){
+        // A pull-to-refresh (type_load 1) already shows the swipe spinner. Any other load shows
+        // the progress dialog, and each callback hides only the indicator that was shown.
+        if (type_load!=1){
+            dialog.show();
+        }
+        // This fetches page pagerNum with 5 items per page. ReportFragment_b makes the same call
+        // with list type 2.
+        safetyDateMode.getSafetyReportList(token, pagerNum, item_size, "", 1, new OnFinishListener<SafetyReportListBean>() {
+            @Override
+            public void success(SafetyReportListBean bean) {
+                if (bean.getCode()==200){
+                    maxPagerSize=bean.getData().getPages();
+                    // Only a refresh clears the list, and only once its response has arrived, so
+                    // the old rows stay visible until then. Load-more appends.
+                    if (type_load==1){
+                        data_list.clear();
+                    }
+                    // With pages = 3, pages 1 and 2 report more data and page 3 reports none.
+                    if (pagerNum==maxPagerSize){
+                        safetyAdapter_b.noMore(false);
+                    }else {
+                        safetyAdapter_b.noMore(true);
+                    }
+                    for (int i = 0; i < bean.getData().getList().size(); i++) {
+                        data_list.add(bean.getData().getList().get(i));
+                    }
+                    safetyAdapter_b.notifyDataSetChanged();
+                    can_load=true;
+                    if (type_load==1){
+                        refreshSafetyreportLayoutA.setRefreshing(false);
+                    }
+                    if (type_load!=1){
+                        dialog.dismiss();
+                    }
+                }else {
+                    ToastUtils.showShort(bean.getMsg());
+                    can_load=true;
+                    if (type_load==1){
+                        refreshSafetyreportLayoutA.setRefreshing(false);
+                    }
+                    if (type_load!=1){
+                        dialog.dismiss();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                can_load=true;
+                if (type_load==1){
+                    refreshSafetyreportLayoutA.setRefreshing(false);
+                }
+                if (type_load!=1){
+                    dialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onErrors(Throwable err) {
+                ToastUtils.showShort(ErrorCode.getCodeMessage(err));
+                can_load=true;
+                if (type_load==1){
+                    refreshSafetyreportLayoutA.setRefreshing(false);
+                }
+                if (type_load!=1){
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        // pagerNum is read when the request is built, so it must be reset before the call.
+        pagerNum=1;
+        getData_safetyreport_a(1);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (list_refresh==1){
+            pagerNum = 1;
+            // The list is cleared before the request because type_load 0 only appends.
+            data_list.clear();
+            getData_safetyreport_a(0);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        list_refresh=1;
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalratra.thewisdomerecttreas.Survey;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalratra.thewisdomerecttreas.R;
+
+public class Fragment_insur_survey_list_a_ViewBinding implements Unbinder {
+  private Fragment_insur_survey_list_a target;
+
+  public Fragment_insur_survey_list_a_ViewBinding(Fragment_insur_survey_list_a target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the layout lacks this id or the view has another type.
+    target.recyclerViewInsurSurveyListA = Utils.findRequiredViewAsType(source, R.id.recycler_view_insur_survey_list_a, "field 'recyclerViewInsurSurveyListA'", RecyclerView.class);
+    target.refreshLayoutInsurSurveyListA = Utils.findRequiredViewAsType(source, R.id.refresh_layout_insur_survey_list_a, "field 'refreshLayoutInsurSurveyListA'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Fragment_insur_survey_list_a target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed views.
+    target.recyclerViewInsurSurveyListA = null;
+    target.refreshLayoutInsurSurveyListA = null;
+  }
+}

@@ -1,0 +1,231 @@
+package com.dalratra.thewisdomerecttreas.Survey;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.dalratra.thewisdomerecttreas.Adapter.ProertySurveyAdapter;
+import com.dalratra.thewisdomerecttreas.Adapter.RecyclerOnScrollListener;
+import com.dalratra.thewisdomerecttreas.Base.BaseFragment_b;
+import com.dalratra.thewisdomerecttreas.Mvp.Bean.ReportWySurveyListBean;
+import com.dalratra.thewisdomerecttreas.Mvp.OnFinishListener;
+import com.dalratra.thewisdomerecttreas.Mvp.impl.ReportSurveyImpl;
+import com.dalratra.thewisdomerecttreas.Mvp.model.ReportSurveyMode;
+import com.dalratra.thewisdomerecttreas.R;
+import com.dalratra.thewisdomerecttreas.Request.ErrorCode;
+import com.dalratra.thewisdomerecttreas.view.MyUtil;
+import com.dalratra.thewisdomerecttreas.view.ToastUtils;
+import com.dalratra.thewisdomerecttreas.view.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists surveys of category 1 from getWySurveyList, five per page. More pages are appended as the
+ * list scrolls, and the list is replaced on pull-to-refresh or when the fragment comes back after
+ * being stopped.
+ */
+public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.recycler_view_wy_survey_list_a)
+    RecyclerView recyclerViewWySurveyListA;
+    @BindView(R.id.refresh_layout_wy_survey_list_a)
+    SwipeRefreshLayout refreshLayoutWySurveyListA;
+    private Dialog dialog = null;
+    String token;
+    private ReportSurveyMode reportSurveyMode;
+    /**
+     * pagerNum starts at 1. maxPagerSize stays 0 until the first successful response, so loadMore
+     * does nothing before then (1 < 0 is false).
+     */
+    private int pagerNum = 1;
+    private int item_size = 5;
+    private int maxPagerSize = 0;
+    /**
+     * Cleared before each next-page request and set again on every response path, so scroll events
+     * during a request cannot start another one.
+     */
+    private Boolean can_load = true;
+
+    private String reportPolicyId;
+    private List<ReportWySurveyListBean.DataBean.ListBean> data_list = new ArrayList<>();
+    private ProertySurveyAdapter proertySurveyAdapter;
+    /**
+     * Becomes 1 after the first onStop, and onResume then reloads page one. The first resume does
+     * not reload, because initView already starts the load.
+     */
+    private int list_refresh = 0;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_pro_survey_list_a;
+    }
+
+    @Override
+    protected void getArgumentsData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        dialog = Utils.createProgressDialog(getContext());
+        token = MyUtil.getstrPrefarence(getActivity(), "token", "");
+        reportSurveyMode = new ReportSurveyImpl();
+        refreshLayoutWySurveyListA.setOnRefreshListener(this);
+        // 为SwipeRefreshLayout设置刷新颜色的变化
+        refreshLayoutWySurveyListA.setColorSchemeResources(R.color.color_blue);
+
+        // 创建线性布局
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        //垂直方向
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        //给RecyclerView设置布局管理器
+        recyclerViewWySurveyListA.setLayoutManager(linearLayoutManager);
+
+        //创建适配器
+        proertySurveyAdapter = new ProertySurveyAdapter(getContext(),data_list);
+
+        //给RecyclerView设置适配器
+        recyclerViewWySurveyListA .setAdapter(proertySurveyAdapter);
+        proertySurveyAdapter.setOnItemClickLitener(new ProertySurveyAdapter.OnItemClickLitener() {
+            @Override
+            public void onItemClickListener(int position) {
+                // position indexes data_list, the same list instance that was handed to the
+                // adapter.
+                reportPolicyId = data_list.get(position).getReportPolicyId();
+                Intent intent = new Intent(getActivity(), PropertySurveyInfo.class);
+                // page_type matches the category this fragment passes to getWySurveyList (1); the
+                // b list passes 2 for both.
+                intent.putExtra("page_type", 1);
+                intent.putExtra("reportPolicyId", reportPolicyId);
+                startActivity(intent);
+            }
+        });
+        recyclerViewWySurveyListA.addOnScrollListener(new RecyclerOnScrollListener(linearLayoutManager,new RecyclerOnScrollListener.LoadMoreData() {
+            @Override
+            public void loadMore() {
+                // Example: with 3 pages, scrolling requests page 2 and then page 3, and stops once
+                // pagerNum equals maxPagerSize.
+                if(can_load&&pagerNum<maxPagerSize){
+                    can_load = false;
+                    pagerNum++;
+                    getData(0);
+                }
+            }
+        }));
+        getData(0);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Only the page number is reset here; the rows on screen stay until the response arrives.
+        pagerNum=1;
+        getData(1);
+    }
+
+    /**
+     * type_load 1 is a refresh: it uses the swipe indicator and replaces the list. Any other value
+     * shows the progress dialog and appends the page.
+     */
+    public void getData(final int type_load) {
+
+        if(type_load!=1){
+            dialog.show();
+        }
+        reportSurveyMode.getWySurveyList(token, pagerNum, item_size, 1, new OnFinishListener<ReportWySurveyListBean>() {
+            @Override
+            public void success(ReportWySurveyListBean reportWySurveyListBean) {
+                if (reportWySurveyListBean.getCode() == 200) {
+                    // Total page count from the server, read on every success so the loadMore
+                    // bound follows the latest result.
+                    maxPagerSize = reportWySurveyListBean.getData().getPages();
+                    if (type_load == 1) {
+                        // Cleared only after a successful response, so a failed refresh keeps the
+                        // rows already shown.
+                        data_list.clear();
+                    }
+                    // Passes false once the last page is loaded and true otherwise. Example: pages
+                    // 3 and pagerNum 3 give false; an empty result with pages 0 and pagerNum 1
+                    // gives true.
+                    if(pagerNum==maxPagerSize){
+                        proertySurveyAdapter.noMore(false);
+                    }else{
+                        proertySurveyAdapter.noMore(true);
+                    }
+                    for (int i = 0; i < reportWySurveyListBean.getData().getList().size(); i++) {
+                        data_list.add(reportWySurveyListBean.getData().getList().get(i));
+                    }
+                    proertySurveyAdapter.notifyDataSetChanged();
+                    can_load = true;
+                    if (type_load == 1) {
+                        refreshLayoutWySurveyListA.setRefreshing(false);
+                    }
+                    if(type_load!=1){
+                        dialog.dismiss();
+                    }
+
+                } else {
+                    ToastUtils.showShort(reportWySurveyListBean.getMsg());
+                    can_load = true;
+                    if (type_load == 1) {
+                        refreshLayoutWySurveyListA.setRefreshing(false);
+                    }
+                    if(type_load!=1){
+                        dialog.dismiss();
+                    }
+                }
+            }
+            @Override
+            public void onError(String msg) {
+                // This path shows no message; it only resets the loading state.
+                can_load = true;
+                if (type_load == 1) {
+                    refreshLayoutWySurveyListA.setRefreshing(false);
+                }
+                if(type_load!=1){
+                    dialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onErrors(Throwable e) {
+                ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                can_load = true;
+                if (type_load == 1) {
+                    refreshLayoutWySurveyListA.setRefreshing(false);
+                }
+                if(type_load!=1){
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(list_refresh==1){
+            pagerNum=1;
+            // Unlike onRefresh, rows are removed before the request, so the list is empty until
+            // the response arrives.
+            data_list.clear();
+            getData(1);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        list_refresh=1;
+    }
+}
