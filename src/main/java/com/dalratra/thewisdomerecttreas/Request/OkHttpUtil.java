@@ -45,7 +45,7 @@ public class OkHttpUtil {
                 // OkHttpClient
                 mOkHttpClient = new OkHttpClient.Builder().connectTimeout(50000, TimeUnit.SECONDS)
                         .readTimeout(50000, TimeUnit.SECONDS).writeTimeout(50000, TimeUnit.SECONDS)
-                        .cache(cache).sslSocketFactory(SslContextFactory.getSSLSocketFactory())
+                        .cache(cache).sslSocketFactory(SslContextFactory.getSSLSocketFactory(), SslContextFactory.getTrustManager())
                         .hostnameVerifier(SslContextFactory.getHostnameVerifier())
                         .addInterceptor( loggingInterceptor )
                         .build();
@@ -83,7 +83,7 @@ public class OkHttpUtil {
     /*======================================域名=============================================*/
 
     private static Retrofit retrofit;
-    private static String Http_Url = "http://203.0.113.10:8092/api/";
+    private static String Http_Url = System.getProperty("server.url", "http://203.0.113.10:8092/api/");
     public static Retrofit getRetrofit(){
         if (retrofit==null){
              retrofit = new Retrofit.Builder()
@@ -101,7 +101,7 @@ public class OkHttpUtil {
     public static Retrofit getRetrofita(){
         if (retrofit_a==null){
             retrofit_a = new Retrofit.Builder()
-                    .baseUrl( "http://api.example/" )
+                    .baseUrl( System.getProperty("cms.url", "http://api.example/") )
                     .client(getOkHttpClient())
                     .addCallAdapterFactory( RxJavaCallAdapterFactory.create() )
                     .addConverterFactory( GsonConverterFactory.create( new Gson() ))

@@ -1,0 +1,35 @@
+package com.dalratra.thewisdomerecttreas.Mvp.Bean;
+
+import java.util.List;
+
+/** Years that have statistics. */
+public class AllYearsBean extends BaseEntity {
+
+    private int code;
+    private String msg;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

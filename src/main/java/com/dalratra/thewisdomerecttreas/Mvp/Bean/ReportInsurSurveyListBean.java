@@ -1,0 +1,124 @@
+package com.dalratra.thewisdomerecttreas.Mvp.Bean;
+
+import java.util.List;
+
+// Paged insurer survey acceptance list.
+public class ReportInsurSurveyListBean extends BaseEntity {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int pages;
+        private List<ListBean> list;
+
+        public int getPages() {
+            return pages;
+        }
+
+        public void setPages(int pages) {
+            this.pages = pages;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String reportPoliceId;
+            private String reportPolicyNumber;
+            private String ownersName;
+            private String ownersPhone;
+            private String village;
+            private String propertyName;
+            private String propertyProspectTime;
+
+            public String getReportPoliceId() {
+                return reportPoliceId;
+            }
+
+            public void setReportPoliceId(String reportPoliceId) {
+                this.reportPoliceId = reportPoliceId;
+            }
+
+            public String getReportPolicyNumber() {
+                return reportPolicyNumber;
+            }
+
+            public void setReportPolicyNumber(String reportPolicyNumber) {
+                this.reportPolicyNumber = reportPolicyNumber;
+            }
+
+            public String getOwnersName() {
+                return ownersName;
+            }
+
+            public void setOwnersName(String ownersName) {
+                this.ownersName = ownersName;
+            }
+
+            public String getOwnersPhone() {
+                return ownersPhone;
+            }
+
+            public void setOwnersPhone(String ownersPhone) {
+                this.ownersPhone = ownersPhone;
+            }
+
+            public String getVillage() {
+                return village;
+            }
+
+            public void setVillage(String village) {
+                this.village = village;
+            }
+
+            public String getPropertyName() {
+                return propertyName;
+            }
+
+            public void setPropertyName(String propertyName) {
+                this.propertyName = propertyName;
+            }
+
+            public String getPropertyProspectTime() {
+                return propertyProspectTime;
+            }
+
+            public void setPropertyProspectTime(String propertyProspectTime) {
+                this.propertyProspectTime = propertyProspectTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalratra.thewisdomerecttreas.Mvp.Bean;
+
+/** Reply of the SMS verification code request; only code and msg are read. */
+public class VeriCodeBean extends BaseEntity {
+
+    private int code;
+    private String msg;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
