@@ -17,7 +17,9 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +33,7 @@ import java.util.function.Predicate;
 /**
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * serves the paths of Request/NetWorkService under /api/ (and the news service under /cms/) from an
- * in-memory store seeded by stubs/backend/seed.json. Replies use the envelope
+ * in-memory store seeded by the files in stubs/backend/seed/ (one per area of the app). Replies use the envelope
  * {"code":200,"msg":"...","data":...}; a business failure is HTTP 200 with another code; a request
  * without a known token gets HTTP 401. Each area of the app adds its routes in its own class.
  * Run alone: see README.md.
@@ -115,18 +117,45 @@ public class Backend {
     private final HttpServer server;
     private int nextId = 1000;
 
-    public Backend(int port, String seedPath) throws IOException {
-        try (Reader reader = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(reader).getAsJsonObject();
+    public Backend(int port, String seedDir) throws IOException {
+        db = new JsonObject();
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Paths.get(seedDir), "*.json")) {
+            for (Path seed : seeds) {
+                try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+                    merge(JsonParser.parseReader(reader).getAsJsonObject());
+                }
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         UserRoutes.register(this);
+        CaseRoutes.register(this);
+        ReportRoutes.register(this);
+        PlanRoutes.register(this);
+        PolicyRoutes.register(this);
+        ClaimRoutes.register(this);
+        SafetyRoutes.register(this);
+        SafetyReportRoutes.register(this);
+    }
+
+    /** Tables (arrays) of several seed files are joined; objects are merged key by key. */
+    private void merge(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (e.getValue().isJsonArray() && db.has(e.getKey())) {
+                db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            } else if (e.getValue().isJsonObject() && db.has(e.getKey())) {
+                for (Map.Entry<String, JsonElement> inner : e.getValue().getAsJsonObject().entrySet()) {
+                    db.getAsJsonObject(e.getKey()).add(inner.getKey(), inner.getValue());
+                }
+            } else {
+                db.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     public static Backend start(int port) throws IOException {
-        Backend backend = new Backend(port, System.getProperty("seed", "stubs/backend/seed.json"));
+        Backend backend = new Backend(port, System.getProperty("seed", "stubs/backend/seed"));
         backend.server.start();
         return backend;
     }

@@ -7,6 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalratra.thewisdomerecttreas.Login.LoginActivity;
+import com.dalratra.thewisdomerecttreas.Login.StartActivity;
+import com.dalratra.thewisdomerecttreas.view.Code;
+import com.dalratra.thewisdomerecttreas.view.MyUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -50,5 +65,68 @@ public abstract class TestSupport {
         Intent[] next = new Intent[1];
         waitFor("an activity start", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** From the app's start to the login screen, as after the first-run guide. */
+    protected static LoginActivity openLogin() {
+        MyUtil.saveStrPreference(RuntimeEnvironment.getApplication(), "first_login", "1");
+        return launch(LoginActivity.class, nextStarted(launch(StartActivity.class, new Intent())));
+    }
+
+    /** Logs in with account and password (and the captcha shown) and opens the home page it leads to. */
+    protected static MainActivity loginAs(String account, String password) {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.ed_login_tv_account)).setText(account);
+        ((EditText) login.findViewById(R.id.ed_login_tv_password)).setText(password);
+        ((EditText) login.findViewById(R.id.ed_login_tv_real_code)).setText(Code.getInstance().getCode());
+        login.findViewById(R.id.line_login_but).performClick();
+        MainActivity main = launch(MainActivity.class, nextStarted(login));
+        waitFor("the home menu", () -> menuItem(main, null) != null);
+        return main;
+    }
+
+    /** The home menu cell with that label (any cell for null), or null while the menu is not loaded. */
+    protected static View menuItem(Activity main, String label) {
+        for (int id : new int[]{R.id.recycler_view_main_menu_list, R.id.recycler_view_main_menu_list_azx}) {
+            View list = main.findViewById(id);
+            if (list instanceof RecyclerView) {
+                RecyclerView menu = (RecyclerView) list;
+                for (int i = 0; i < menu.getChildCount(); i++) {
+                    TextView text = menu.getChildAt(i).findViewById(R.id.item_menu_tv);
+                    if (label == null || label.contentEquals(text.getText())) {
+                        return menu.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a home menu cell and returns the screen it starts. */
+    protected static Intent tapMenu(Activity main, String label) {
+        View item = menuItem(main, label);
+        if (item == null) {
+            fail("no menu item " + label);
+        }
+        item.performClick();
+        return nextStarted(main);
+    }
+
+    /** The texts of all TextViews under the view, for assertions on what a screen shows. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 }
