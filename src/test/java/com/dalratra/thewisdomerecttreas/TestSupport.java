@@ -116,9 +116,12 @@ public abstract class TestSupport {
         return nextStarted(main);
     }
 
-    /** The texts of all TextViews under the view, for assertions on what a screen shows. */
+    /** The texts of the shown TextViews under the view, for assertions on what a screen shows. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
         }
