@@ -238,6 +238,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener 
                     dialog.dismiss();
                     isForceUpdate = upLoadVersionBean.getData().isForceUpdate();
                     apk_url = upLoadVersionBean.getData().getApkUrl();
+                    apk_version = upLoadVersionBean.getData().getAppVersion();
 
                     if (isForceUpdate) {
                         //强制更新

@@ -55,6 +55,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(Jump_url)) {
             ToastUtils.showShort("页面出错！！！");
             finish();
+            return;
         }
         imgTitlePublicBack.setOnClickListener(this);
         web_view = (WebView) findViewById(R.id.web_view_h5);

@@ -53,6 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // Copies every push extra onto the intent so the message list screen can read the
                 // payload.
                 i.putExtras(bundle);
+                i.putExtra("type", "0");
                 // NEW_TASK is needed to start an activity from a receiver context, which has no
                 // task of its own. CLEAR_TOP reuses an existing list screen by finishing the
                 // activities above it.

@@ -91,7 +91,7 @@ public class ChangePassActivity extends BaseActivity implements View.OnClickList
                         // request is sent, whatever its outcome.
                         if (myCountDownTimer == null) {
                             myCountDownTimer = new MyCountDownTimer(
-                                    60000, 1000, tvChangeGetCode, ChangePassActivity.this, 1);
+                                    60000, 1000, tvChangeGetCode, ChangePassActivity.this, 3);
                             myCountDownTimer.start();
                         } else {
                             myCountDownTimer.start();

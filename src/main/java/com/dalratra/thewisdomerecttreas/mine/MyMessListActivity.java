@@ -101,10 +101,10 @@ public class MyMessListActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onUrlClickListener(String url, int url_id) {//类型 0图片、文件，1拨打电话
                 if (url_id == 0) {
-                    if (url.equals(".png") || url.equals(".jpeg") || url.equals(".jpg")) {
+                    if (url.endsWith(".png") || url.endsWith(".jpeg") || url.endsWith(".jpg")) {
                         ToastUtils.showShort("查看照片");
-                    } else if (url.equals(".pdf") || url.equals(".word") || url.equals(".docx") || url.equals(".doc") ||
-                            url.equals(".excel") || url.equals(".xlsx") || url.equals(".xls")) {
+                    } else if (url.endsWith(".pdf") || url.endsWith(".word") || url.endsWith(".docx") || url.endsWith(".doc") ||
+                            url.endsWith(".excel") || url.endsWith(".xlsx") || url.endsWith(".xls")) {
                         ToastUtils.showShort("查看文件");
                     } else {
                         ToastUtils.showShort("文件路径错误");

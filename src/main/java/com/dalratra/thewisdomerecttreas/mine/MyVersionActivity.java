@@ -97,7 +97,7 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
                 userLogin.UpLoadVersion(MyVersion, new OnFinishListener<UpLoadVersionBean>() {
                     @Override
                     public void success(UpLoadVersionBean bean) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == 200 && bean.getData() != null) {
                             dialog.dismiss();
                             apk_url = bean.getData().getApkUrl();
                             apk_version = bean.getData().getAppVersion();
@@ -110,6 +110,10 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
                                     @Override
                                     public void doConfirm() {
                                         customDialog.dismiss();
+                                        if (downLoadDialog == null) {
+                                            downLoadDialog = new DownLoadDialog(MyVersionActivity.this);
+                                        }
+                                        downLoadDialog.show();
                                         downLoadFile(apk_url, "idi_" + apk_version + ".apk");
                                     }
 
