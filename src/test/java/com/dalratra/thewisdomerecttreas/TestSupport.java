@@ -21,6 +21,7 @@ import com.dalratra.thewisdomerecttreas.view.MyUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -50,13 +51,22 @@ public abstract class TestSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Login and register buttons ignore a tap within a second of the last one they counted. */
+    protected static void waitPastClickGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -83,6 +93,7 @@ public abstract class TestSupport {
         ((EditText) login.findViewById(R.id.ed_login_tv_account)).setText(account);
         ((EditText) login.findViewById(R.id.ed_login_tv_password)).setText(password);
         ((EditText) login.findViewById(R.id.ed_login_tv_real_code)).setText(Code.getInstance().getCode());
+        waitPastClickGuard();
         login.findViewById(R.id.line_login_but).performClick();
         MainActivity main = launch(MainActivity.class, nextStarted(login));
         waitFor("the home menu", () -> menuItem(main, null) != null);
