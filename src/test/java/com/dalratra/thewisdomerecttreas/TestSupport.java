@@ -73,7 +73,11 @@ public abstract class TestSupport {
     /** The next activity that the given one starts, waiting for it. */
     protected static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor("an activity start", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor("an activity start", () -> {
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            // the home page's storage permission request is not a screen of the app
+            return next[0] != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction());
+        });
         return next[0];
     }
 
