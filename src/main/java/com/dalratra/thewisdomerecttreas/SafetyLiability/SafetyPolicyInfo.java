@@ -402,7 +402,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -439,7 +439,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -471,7 +471,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -503,7 +503,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -535,7 +535,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -570,7 +570,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(SafetyPolicyInfo.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", positon);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     } else if (type == 2) {
                         Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);

@@ -63,15 +63,15 @@ public class DateTimeDialog extends Dialog implements View.OnClickListener, Numb
                 if (choose_type == 0) {
                     //判断是第几次打开的 0是第一次，查询开始时间 1：第二次，查询结束时间
                     choose_type = 1;
-                    // Fields are not zero-padded, so month 3 day 7 gives "...-3-7". The dialog
+                    // Month and day are zero-padded, so month 3 day 7 gives "...-03-07". The dialog
                     // stays open so the same pickers choose the end date.
-                    time_start = String.format(Locale.CHINA, "%d-%d-%d",
+                    time_start = String.format(Locale.CHINA, "%d-%02d-%02d",
                             numberPickerYear.getValue(), numberPickerMonth.getValue(),
                             numberPickerDate.getValue());
                     tv_title.setText("请选择结束时间");
                 } else if (choose_type == 1) {
                     choose_type = 0;
-                    time_end = String.format(Locale.CHINA, "%d-%d-%d",
+                    time_end = String.format(Locale.CHINA, "%d-%02d-%02d",
                             numberPickerYear.getValue(), numberPickerMonth.getValue(),
                             numberPickerDate.getValue());
                     mListener.OnclickBut(1, time_start, time_end);
@@ -80,13 +80,13 @@ public class DateTimeDialog extends Dialog implements View.OnClickListener, Numb
                     // instance starts again at the start-date step.
                     tv_title.setText("请选择开始时间");
                 } else if (choose_type == 2) {
-                    time_start = String.format(Locale.CHINA, "%d-%d-%d",
+                    time_start = String.format(Locale.CHINA, "%d-%02d-%02d",
                             numberPickerYear.getValue(), numberPickerMonth.getValue(),
                             numberPickerDate.getValue());
                     mListener.OnclickBut(1, time_start, "");
                     dismiss();
                 } else if (choose_type == 3) {
-                    time_end = String.format(Locale.CHINA, "%d-%d-%d",
+                    time_end = String.format(Locale.CHINA, "%d-%02d-%02d",
                             numberPickerYear.getValue(), numberPickerMonth.getValue(),
                             numberPickerDate.getValue());
 
