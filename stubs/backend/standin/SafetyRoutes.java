@@ -398,7 +398,7 @@ public class SafetyRoutes {
         return d;
     }
 
-    /** [{fileName, fileUrl, fileId}] for comma-separated stored file ids. */
+    /** [{fileName, fileUrl, downloadPath, fileId}] for comma-separated stored file ids. */
     static JsonArray files(Backend b, String ids) {
         JsonArray out = new JsonArray();
         for (String id : ids.split(",")) {
@@ -409,6 +409,7 @@ public class SafetyRoutes {
             JsonObject file = new JsonObject();
             file.addProperty("fileName", part == null ? id.trim() : part.fileName);
             file.addProperty("fileUrl", b.fileUrl(id.trim()));
+            file.addProperty("downloadPath", b.fileUrl(id.trim()));
             file.addProperty("fileId", id.trim());
             out.add(file);
         }
