@@ -155,7 +155,7 @@ public class SafetyReportTest extends TestSupport {
     public void statisticsAreComputedFromTheStoredPoliciesAndReportsByRegionAndMonth() {
         MainActivity main = loginAs("zfjg", "123456");
         ReportFormActivity form = open(main, "统计报表", ReportFormActivity.class);
-        waitFor("the cities", () -> !MyApplication.safety_report_citys.isEmpty());
+        waitFor("the cities of the user's province (appQueryCityByUserProvince)", () -> !MyApplication.safety_report_citys.isEmpty());
 
         // underwriting from January to April: one Yibin policy (the second starts in May)
         chooseRange(form, R.id.line_cb_choose_time_a, 2026, 1, 1, 2026, 4, 30);
