@@ -59,8 +59,9 @@ public class FeilUploadAndSeeAdapter extends BaseAdapter implements View.OnClick
             holder = (ViewHolder) convertView.getTag();
         }
         String file_name = list_file_name.get(position);
-        // The code from getIconType is shifted down by one to index icon_img_arr.
-        holder.report_list_img_icon.setImageResource(icon_img_arr[getIconType(file_name)-1]);
+        // The code from getIconType is shifted down by one to index icon_img_arr; 0 (an unlisted
+        // extension) shows the first icon, like 1.
+        holder.report_list_img_icon.setImageResource(icon_img_arr[Math.max(getIconType(file_name), 1)-1]);
         holder.report_list_tv_name.setText(getName(list_file_name.get(position)));
 
         // One listener serves every delete button. The row is told apart by the tag below.

@@ -206,7 +206,7 @@ public class PayMentConfirm extends BaseActivity implements View.OnClickListener
                             // with just this one file.
                             MyApplication.img_path.clear();
                             MyApplication.img_path.add(feil_path);
-                            startActivity(new Intent(PayMentConfirm.this, ImgPreviewActivity.class).putExtra("index", position));
+                            startActivity(new Intent(PayMentConfirm.this, ImgPreviewActivity.class).putExtra("index", 0));
                             break;
                         case 2:
                             startActivity(new Intent(PayMentConfirm.this, X5FilePreview.class)
@@ -416,6 +416,7 @@ public class PayMentConfirm extends BaseActivity implements View.OnClickListener
     public void upImgDate() {
         // Uploads the selected images first. Their returned file ids are collected and then sent
         // with the payment state.
+        list_fileid.clear();
         upLoadFileModel.UpLoadFile(token, img_path, new OnFinishListener<UpFileBean>() {
             @Override
             public void success(UpFileBean bean) {
@@ -431,6 +432,9 @@ public class PayMentConfirm extends BaseActivity implements View.OnClickListener
                         dialog.dismiss();
                         ToastUtils.showShort(bean.getMsg() + "   请重试！！！");
                     }
+                } else {
+                    dialog.dismiss();
+                    ToastUtils.showShort(bean.getMsg());
                 }
             }
 
