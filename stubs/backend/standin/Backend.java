@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -110,12 +111,12 @@ public class Backend {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     public final JsonObject db;
-    public final Map<String, JsonObject> tokens = new HashMap<>();
-    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, Part> files = new HashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer server;
-    private int nextId = 1000;
+    private int nextId = 100000;
 
     public Backend(int port, String seedDir) throws IOException {
         db = new JsonObject();
@@ -184,6 +185,11 @@ public class Backend {
     /** Registers a route, e.g. on("GET", "idi-user/user/free/getVerificationCode", ...); "free" paths need no token. */
     public void on(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The handler registered for a path, so that a shared path can be answered in part and passed on. */
+    public Handler route(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     // ---- store helpers ----

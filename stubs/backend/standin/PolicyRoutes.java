@@ -4,13 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import standin.Backend.Fail;
@@ -39,7 +37,7 @@ public class PolicyRoutes {
 
         // The TIS policy list shares its path with the plan and dispatch lists; it alone sends
         // enterpriseId (a fixed id, so the caller's own company is used instead).
-        Backend.Handler planOrders = route(b, "GET", PLAN_ORDER_LIST);
+        Backend.Handler planOrders = b.route("GET", PLAN_ORDER_LIST);
         b.on("GET", PLAN_ORDER_LIST, req -> {
             if (req.query.containsKey("enterpriseId")) {
                 return tisPolicies(b, req);
@@ -218,20 +216,5 @@ public class PolicyRoutes {
             }
         }
         return out;
-    }
-
-    /**
-     * The handler already registered for a path (Backend keeps its routes private and has no
-     * getter), so that a shared path can be answered here in part and passed on otherwise.
-     */
-    @SuppressWarnings("unchecked")
-    private static Backend.Handler route(Backend b, String method, String path) {
-        try {
-            Field routes = Backend.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, Backend.Handler>) routes.get(b)).get(method + " " + path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

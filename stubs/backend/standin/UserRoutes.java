@@ -30,7 +30,7 @@ public class UserRoutes {
             if (phone.length() != 11) {
                 throw new Fail("手机号格式错误");
             }
-            String code = String.format("%04d", random.nextInt(10000));
+            String code = String.valueOf(1000 + random.nextInt(9000)); // the app sends the login code as a number
             b.smsCodes.put(phone, code);
             System.out.println("[SMS] " + phone + " 验证码 " + code);
             return null;

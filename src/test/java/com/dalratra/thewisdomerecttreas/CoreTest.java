@@ -68,7 +68,10 @@ public class CoreTest extends TestSupport {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static String smsCodeFor(String phone) {
+    /** Taps a get-code button and returns the code that the stand-in sent to the phone. */
+    private static String requestSmsCode(View button, String phone) {
+        backend.smsCodes.remove(phone);
+        button.performClick();
         waitFor("an SMS code for " + phone, () -> backend.smsCodes.containsKey(phone));
         return backend.smsCodes.get(phone);
     }
@@ -118,8 +121,7 @@ public class CoreTest extends TestSupport {
         assertToast("请输入正确手机号");
         type(login, R.id.ed_login_tv_phone_num, "13800000006");
         waitPastClickGuard();
-        login.findViewById(R.id.line_login_getcode).performClick();
-        type(login, R.id.ed_login_tv_phone_code, smsCodeFor("13800000006"));
+        type(login, R.id.ed_login_tv_phone_code, requestSmsCode(login.findViewById(R.id.line_login_getcode), "13800000006"));
         waitPastClickGuard();
         login.findViewById(R.id.line_login_but).performClick();
         Intent home = nextStarted(login);
@@ -152,8 +154,7 @@ public class CoreTest extends TestSupport {
         ListView names = contracts.findViewById(R.id.dialog_select_list);
         shadowOf(names).performItemClick(1);
         assertEquals("购房合同", ((TextView) register.findViewById(R.id.tv_regis_contract_type)).getText().toString());
-        register.findViewById(R.id.line_regis_getcode).performClick();
-        type(register, R.id.edtv_regis_wy_code, smsCodeFor("13900000006"));
+        type(register, R.id.edtv_regis_wy_code, requestSmsCode(register.findViewById(R.id.line_regis_getcode), "13900000006"));
         waitPastClickGuard();
         register.findViewById(R.id.line_regid_but).performClick();
         assertRegistered(register, "13900000006", 6);
@@ -188,8 +189,7 @@ public class CoreTest extends TestSupport {
         register.findViewById(R.id.line_regid_but).performClick();
         assertToast("两次密码不一致");
         type(register, R.id.edtv_regis_wy_pass_again, "abc123");
-        register.findViewById(R.id.line_regis_getcode).performClick();
-        type(register, R.id.edtv_regis_wy_code, smsCodeFor(phone));
+        type(register, R.id.edtv_regis_wy_code, requestSmsCode(register.findViewById(R.id.line_regis_getcode), phone));
         waitPastClickGuard();
     }
 
@@ -316,9 +316,10 @@ public class CoreTest extends TestSupport {
         assertEquals("1", open.getExtras().getString("type"));
         MyMessListActivity messages = launch(MyMessListActivity.class, open);
         RecyclerView list = messages.findViewById(R.id.recycler_view_my_mess_list);
-        waitFor("the safety message", () -> texts(list).contains("《安责险》投保成功"));
-        assertTrue(texts(list).contains("保单号：AZX-2026-0001"));
-        assertTrue(texts(list).contains("保费：1200  元"));
+        waitFor("the safety message", () -> rowWith(list, "保单号：AZX-2026-0001") != null);
+        String shown = texts(rowWith(list, "保单号：AZX-2026-0001"));
+        assertTrue(shown.contains("《安责险》投保成功"));
+        assertTrue(shown.contains("保费：1200  元"));
     }
 
     @Test
@@ -388,8 +389,7 @@ public class CoreTest extends TestSupport {
         type(change, R.id.edtv_change_phone, "13800000004");
         change.findViewById(R.id.line_change_pass_sub_but).performClick();
         assertToast("请输入验证码");
-        change.findViewById(R.id.line_change_get_code).performClick();
-        type(change, R.id.edtv_change_code, smsCodeFor("13800000004"));
+        type(change, R.id.edtv_change_code, requestSmsCode(change.findViewById(R.id.line_change_get_code), "13800000004"));
         change.findViewById(R.id.line_change_pass_sub_but).performClick();
         assertToast("密码修改成功");
 

@@ -162,8 +162,8 @@ public class SafetyTest extends TestSupport {
         assertEquals(View.GONE, info.findViewById(R.id.line_safety_policy_but).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.line_recy_view_payment).getVisibility());
 
-        View doneTab = list.findViewById(R.id.recycler_safetypolicy_view_b);
-        waitFor("the done tab", () -> texts(doneTab).contains("天府新区人才公寓"));
+        RecyclerView doneTab = list.findViewById(R.id.recycler_safetypolicy_view_b);
+        waitFor("the done tab", () -> rowWith(doneTab, "德阳旌湖大桥") != null);
         String done = texts(doneTab);
         assertFalse("another insurer's policy: " + done, done.contains("锦江区市民中心"));
     }
@@ -355,15 +355,7 @@ public class SafetyTest extends TestSupport {
     private static Intent openRow(Activity activity, int listId, String text) {
         RecyclerView rows = activity.findViewById(listId);
         View[] row = new View[1];
-        waitFor("a row with " + text, () -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (texts(rows.getChildAt(i)).contains(text)) {
-                    row[0] = rows.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor("a row with " + text, () -> (row[0] = rowWith(rows, text)) != null);
         row[0].performClick();
         return nextStarted(activity);
     }

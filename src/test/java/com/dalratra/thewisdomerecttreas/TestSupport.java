@@ -147,4 +147,18 @@ public abstract class TestSupport {
         }
         return out.toString();
     }
+
+    /** The shown row of a list that holds the text, scrolling through the list for it; null if none does. */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
 }
