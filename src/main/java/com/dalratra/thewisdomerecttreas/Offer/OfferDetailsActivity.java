@@ -188,12 +188,12 @@ public class OfferDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (list_file_name.get(tag_position).getFiles() == null || list_file_name.get(tag_position).getFiles().isEmpty()) {
                     ToastUtils.showShort("暂无报价方案");
                 } else {
-                    String file_url = list_file_name.get(tag_position).getFiles().get(tag_position).getLocalPath();
+                    String file_url = list_file_name.get(tag_position).getFiles().get(0).getLocalPath();
                     if (file_url == null || TextUtils.isEmpty(file_url)) {
                         ToastUtils.showShort("暂无文件");
                     } else {
-                        String file_name = list_file_name.get(tag_position).getFiles().get(tag_position).getFileName();
-                        String file_id = list_file_name.get(tag_position).getFiles().get(tag_position).getFileId();
+                        String file_name = list_file_name.get(tag_position).getFiles().get(0).getFileName();
+                        String file_id = list_file_name.get(tag_position).getFiles().get(0).getFileId();
                         // Only 0, 1 and 2 are handled: 1 opens the image viewer, 2 opens the
                         // document preview, and any other value does nothing.
                         int file_style = FeilUploadAndSeeAdapter.getFileType(file_name);
@@ -205,7 +205,7 @@ public class OfferDetailsActivity extends BaseActivity implements View.OnClickLi
                             MyApplication.img_path.clear();
                             MyApplication.img_path.add(file_url);
                             Intent intent = new Intent(OfferDetailsActivity.this, ImgPreviewActivity.class);
-                            intent.putExtra("index", tag_position);
+                            intent.putExtra("index", 0);
                             startActivity(intent);
                         } else if (file_style == 2) {
                             Intent intent = new Intent(OfferDetailsActivity.this, X5FilePreview.class);

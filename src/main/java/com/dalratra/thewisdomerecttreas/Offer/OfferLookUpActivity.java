@@ -127,7 +127,7 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent intent = new Intent(OfferLookUpActivity.this, ImgPreviewActivity.class);
-                        intent.putExtra("index", position);
+                        intent.putExtra("index", 0);
                         startActivity(intent);
                     }else if(typefile==2){
                         Intent intent2 = new Intent(OfferLookUpActivity.this, X5FilePreview.class);

@@ -251,7 +251,7 @@ public class PlanDetailsActivity extends BaseActivity implements View.OnClickLis
                             MyApplication.img_path.clear();
                             MyApplication.img_path.add(feil_path);
                             Intent intent_right = new Intent(PlanDetailsActivity.this, ImgPreviewActivity.class);
-                            intent_right.putExtra("index", position);
+                            intent_right.putExtra("index", 0);
                             startActivity(intent_right);
                             break;
                         //文件
