@@ -13,7 +13,6 @@ import java.util.function.Predicate;
 
 import standin.Backend.Fail;
 import standin.Backend.Part;
-import standin.Backend.Req;
 
 /**
  * Stand-in routes for plans, dispatch, completion confirmation and quotes.
@@ -22,9 +21,11 @@ import standin.Backend.Req;
  * tisName (TIS company), createUser, createTime, enterpriseId, planOrderLineInfo[], fileIds[],
  * dispatchStatus 1|2 (TIS dispatch list), reviewStatus 1|2 (insurer review list), auditor,
  * examineTime, report, workStatus (38 = sent back)}.</li>
- * <li>"policies": defect-insurance policies (shared); this area reads insuranceStatus (10, 35 wait for
- * a quote choice; 12 once chosen), enterpriseName (the construction unit) and workStatus (42 waits
- * for completion confirmation, 43 confirmed), and stores community* and property* on completion.</li>
+ * <li>"policies": defect-insurance policies (shared with PolicyRoutes); this area reads
+ * insuranceStatus (10, 35 wait for a quote choice; 12 once chosen), applicantFullname (the
+ * construction unit), insurerName and workStatus (42 waits for completion confirmation, 43
+ * confirmed); it stores the chosen insurer (insurerName, quoteFileIds) on quote confirmation and
+ * community* and property* on completion.</li>
  * <li>"quotes": insurers' quotes {id, insurancePolicyId (the policy), enterpriseId, enterpriseName
  * (insurer), quotationStatus ("1" offered, "3" chosen, "4" not chosen), invalidDays, createUser,
  * createTime, fileIds[]}.</li>
@@ -40,11 +41,8 @@ public class PlanRoutes {
         // ---- plan orders ----
 
         // tis: isApp=1 all plans of the TIS company; listType=3&reportStatus=1|2 the dispatch list.
-        // The TIS policy list (InsuranceBill) shares the path and sends enterpriseId instead.
+        // (The TIS policy list shares the path with enterpriseId; PolicyRoutes answers that one.)
         b.on("GET", "idi-tis/tis/getPlanOrderList", req -> {
-            if (!req.q("enterpriseId").isEmpty()) {
-                return Backend.page(newestFirst(b.rows("policies", p -> "15".equals(Backend.str(p, "insuranceStatus")))), req);
-            }
             String company = Backend.str(req.user, "enterpriseName");
             return Backend.page(planRows(b, p -> company.equals(Backend.str(p, "tisName"))
                     && (req.q("reportStatus").isEmpty() || req.q("reportStatus").equals(Backend.str(p, "dispatchStatus")))), req);
@@ -97,17 +95,15 @@ public class PlanRoutes {
         b.on("GET", "idi-insurance/audit/completionQuery", req -> {
             String company = Backend.str(req.user, "enterpriseName");
             return Backend.page(newestFirst(b.rows("policies", p -> req.q("workStatus").equals(Backend.str(p, "workStatus"))
-                    && insurerNames(b, p).contains(company))), req);
+                    && company.equals(Backend.str(p, "insurerName")))), req);
         });
 
         b.on("GET", "idi-insurance/audit/completionQueryDetail", req -> {
             JsonObject policy = b.row("policies", "policyId", req.q("policyId")).deepCopy();
+            JsonObject insurer = new JsonObject();
+            insurer.addProperty("enterpriseName", Backend.str(policy, "insurerName"));
             JsonArray insurers = new JsonArray();
-            for (String name : insurerNames(b, policy)) {
-                JsonObject insurer = new JsonObject();
-                insurer.addProperty("enterpriseName", name);
-                insurers.add(insurer);
-            }
+            insurers.add(insurer);
             policy.add("insurerPriceInfo", insurers);
             return policy;
         });
@@ -162,12 +158,12 @@ public class PlanRoutes {
 
         // The construction unit's policies by insuranceStatus, a single value or a comma list
         // ("10,35" waiting for a quote choice, "12,13,14,15" chosen); InsuranceBill and PayMent send
-        // other statuses on the same path.
+        // other statuses on the same path (PolicyRoutes registers the same list after this one).
         b.on("GET", "idi-construct/construct/getPolicyInfo", req -> {
             List<String> statuses = Arrays.asList(req.q("insuranceStatus").split(","));
             String company = Backend.str(req.user, "enterpriseName");
             return Backend.page(newestFirst(b.rows("policies", p -> statuses.contains(Backend.str(p, "insuranceStatus"))
-                    && company.equals(Backend.str(p, "enterpriseName")))), req);
+                    && company.equals(Backend.str(p, "applicantFullname")))), req);
         });
 
         // The insurers' quotes for one policy, each with its files.
@@ -184,7 +180,8 @@ public class PlanRoutes {
         });
 
         // The chosen insurer's quote is accepted, the others (unEnterpriseId) are not; the policy
-        // moves on to 12 (quote chosen) and keeps the chosen insurer and its quote files.
+        // moves on to 12 (quote chosen) and keeps the chosen insurer and its quote files as the
+        // policy details read them.
         b.on("POST", "idi-construct/construct/quoteConfirm", req -> {
             JsonObject policy = b.row("policies", "policyId", req.b("insurancePolicyId"));
             String status = Backend.str(policy, "insuranceStatus");
@@ -209,13 +206,12 @@ public class PlanRoutes {
                     quote.addProperty("quotationStatus", NOT_CHOSEN);
                 }
             }
-            JsonObject insurer = new JsonObject();
-            insurer.addProperty("enterpriseId", Backend.str(chosen, "enterpriseId"));
-            insurer.addProperty("enterpriseName", Backend.str(chosen, "enterpriseName"));
-            insurer.add("fileInfos", files(b, chosen, "downloadPath"));
-            JsonArray insurers = new JsonArray();
-            insurers.add(insurer);
-            policy.add("insurerPriceInfo", insurers);
+            List<String> fileIds = new ArrayList<>();
+            for (JsonElement id : chosen.getAsJsonArray("fileIds")) {
+                fileIds.add(id.getAsString());
+            }
+            policy.addProperty("insurerName", Backend.str(chosen, "enterpriseName"));
+            policy.addProperty("quoteFileIds", String.join(",", fileIds));
             policy.addProperty("insuranceStatus", 12);
             policy.addProperty("quoteConfirmTime", now());
             return null;
@@ -276,21 +272,6 @@ public class PlanRoutes {
             }
         }
         return out;
-    }
-
-    /** The insurers of a policy: those whose quote was chosen, else the ones stored on the policy. */
-    static List<String> insurerNames(Backend b, JsonObject policy) {
-        List<String> names = new ArrayList<>();
-        for (JsonObject quote : b.rows("quotes", q -> Backend.str(policy, "policyId").equals(Backend.str(q, "insurancePolicyId"))
-                && CHOSEN.equals(Backend.str(q, "quotationStatus")))) {
-            names.add(Backend.str(quote, "enterpriseName"));
-        }
-        if (names.isEmpty() && policy.has("insurerPriceInfo") && policy.get("insurerPriceInfo").isJsonArray()) {
-            for (JsonElement insurer : policy.getAsJsonArray("insurerPriceInfo")) {
-                names.add(Backend.str(insurer.getAsJsonObject(), "enterpriseName"));
-            }
-        }
-        return names;
     }
 
     static List<JsonObject> newestFirst(List<JsonObject> rows) {

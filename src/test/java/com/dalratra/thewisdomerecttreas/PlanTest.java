@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,8 +52,6 @@ public class PlanTest extends TestSupport {
     public void tisDispatchesAPendingPlanWhichMovesToTheDoneTab() {
         ActivityController<DispatchListActivity> list = open(loginAs("tis", "123456"), "派工", DispatchListActivity.class);
         String project = "锦江花园一期住宅工程";
-        waitForText(list.get(), R.id.recycler_view_dispatch_list_a, project);
-        assertFalse(listText(list.get(), R.id.recycler_view_dispatch_list_b).contains(project));
 
         PlanDetailsActivity details = openRow(list, R.id.recycler_view_dispatch_list_a, project, PlanDetailsActivity.class);
         assertEquals("1", details.getIntent().getStringExtra("page_type"));
@@ -62,8 +61,7 @@ public class PlanTest extends TestSupport {
         assertEquals("派工成功", toast());
 
         backTo(list);
-        waitForText(list.get(), R.id.recycler_view_dispatch_list_b, project);
-        assertFalse(listText(list.get(), R.id.recycler_view_dispatch_list_a).contains(project));
+        waitForMove(list.get(), R.id.recycler_view_dispatch_list_a, R.id.recycler_view_dispatch_list_b, project);
     }
 
     @Test
@@ -79,7 +77,7 @@ public class PlanTest extends TestSupport {
         tapInRow(details, R.id.open_list_plan_file, 1, R.id.report_list_tv_delect);
         previewShowsAndSaves(nextStarted(details), "plan3002b");
 
-        list = open(loginAs("bxgs", "123456"), "计划查看", PlanListActivity.class);
+        list = open(loginAgainAs("bxgs"), "计划查看", PlanListActivity.class);
         details = openRow(list, R.id.recycler_view_plan_list, "建邺新城安置房", PlanDetailsActivity.class);
         waitForText(details, R.id.open_list_plan_stages, "郑工");
         shown = texts(details.getWindow().getDecorView());
@@ -102,7 +100,7 @@ public class PlanTest extends TestSupport {
         waitFor("the review to finish", details::isFinishing);
         assertEquals("提交成功", toast());
         backTo(list);
-        waitForText(list.get(), R.id.recycler_view_planb_b, "秦淮河畔住宅小区");
+        waitForMove(list.get(), R.id.recycler_view_planb_a, R.id.recycler_view_planb_b, "秦淮河畔住宅小区");
 
         details = openRow(list, R.id.recycler_view_planb_a, "紫金山路综合楼", PlanDetailsActivity.class);
         waitForText(details, R.id.open_list_plan_stages, "吴工");
@@ -110,8 +108,7 @@ public class PlanTest extends TestSupport {
         answer("同意");
         waitFor("the review to finish", details::isFinishing);
         backTo(list);
-        waitForText(list.get(), R.id.recycler_view_planb_b, "紫金山路综合楼");
-        assertFalse(listText(list.get(), R.id.recycler_view_planb_a).contains("秦淮河畔住宅小区"));
+        waitForMove(list.get(), R.id.recycler_view_planb_a, R.id.recycler_view_planb_b, "紫金山路综合楼");
 
         JsonRow back = new JsonRow("plans", "planOrderHeadId", "3003");
         assertEquals("38", back.get("workStatus"));
@@ -141,8 +138,7 @@ public class PlanTest extends TestSupport {
         assertEquals("提交成功", toast());
 
         backTo(list);
-        waitForText(list.get(), R.id.recycler_view_pro_complete_b, "滨江商业中心");
-        assertFalse(listText(list.get(), R.id.recycler_view_pro_complete_a).contains("滨江商业中心"));
+        waitForMove(list.get(), R.id.recycler_view_pro_complete_a, R.id.recycler_view_pro_complete_b, "滨江商业中心");
         ProjectCompleteActivity done = openRow(list, R.id.recycler_view_pro_complete_b, "滨江商业中心", ProjectCompleteActivity.class);
         waitForText(done, R.id.tv_pro_end_xq_name, "紫金花园");
         assertEquals("金陵物业管理有限公司", text(done, R.id.tv_pro_end_wy_name));
@@ -197,8 +193,7 @@ public class PlanTest extends TestSupport {
         assertEquals("提交成功", toast());
 
         backTo(list);
-        waitForText(list.get(), R.id.recycler_view_offer_list_b, project);
-        assertFalse(listText(list.get(), R.id.recycler_view_offer_list_a).contains(project));
+        waitForMove(list.get(), R.id.recycler_view_offer_list_a, R.id.recycler_view_offer_list_b, project);
         OfferDetailsActivity chosen = openRow(list, R.id.recycler_view_offer_list_b, project, OfferDetailsActivity.class);
         String shown = waitForText(chosen, R.id.oplist_offer_insurance_list, "安信财产保险股份有限公司");
         assertFalse(shown, shown.contains("恒信财产保险股份有限公司") || shown.contains("和诚财产保险有限公司"));
@@ -233,6 +228,17 @@ public class PlanTest extends TestSupport {
         String get(String key) {
             return Backend.str(row, key);
         }
+    }
+
+    /**
+     * Logs in again within a test: the screens started so far (and a permission request) are
+     * dropped first, so that the intent the next start screen sends is the one that is waited for.
+     */
+    private static MainActivity loginAgainAs(String account) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+        return loginAs(account, "123456");
     }
 
     /** Taps a home menu item and builds the screen it starts, keeping its controller to come back to it. */
@@ -274,6 +280,12 @@ public class PlanTest extends TestSupport {
     private static String waitForText(Activity activity, int id, String text) {
         waitFor("\"" + text + "\" on screen", () -> listText(activity, id).contains(text));
         return listText(activity, id);
+    }
+
+    /** Waits until the list screen, back in front, shows the row in the done tab and no longer in the pending one. */
+    private static void waitForMove(Activity activity, int pendingId, int doneId, String text) {
+        waitFor("\"" + text + "\" moved to the done tab",
+                () -> listText(activity, doneId).contains(text) && !listText(activity, pendingId).contains(text));
     }
 
     private static View rowWith(Activity activity, int listId, String text) {
