@@ -172,7 +172,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
     private ArrayList<String> img_path_up = new ArrayList<>();
     private ArrayList<String> img_paths = new ArrayList<>();
     /**
-     * Ids returned by uploads and joined into the fileId string of the next request.
+     * Ids returned by the last upload and joined into the fileId string of the next request.
      */
     private ArrayList<String> list_fileid = new ArrayList<>();
     /**
@@ -400,6 +400,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void success(UpFileBean upFileBean) {
                                 if (upFileBean.getCode()==200){
+                                    list_fileid.clear();
                                     if (!upFileBean.getData().isEmpty()){
                                         for (int i = 0; i <upFileBean.getData().size() ; i++) {
                                             list_fileid.add(upFileBean.getData().get(i).getFileId());
@@ -414,8 +415,9 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                     upCaseInfoResponseBean.setAddress(edtvCaseApplyAddress.getText().toString());
                                     upCaseInfoResponseBean.setReportDesc(edtvCaseApplyInfor.getText().toString());
                                     // Ids from this upload come first, then the existing ids are
-                                    // appended. Example: new ["n1"] and existing ["e1","e2"] give
-                                    // "n1,e1,e2".
+                                    // appended without the "000000" placeholders of the local
+                                    // images. Example: new ["n1"] and existing ["e1","e2","000000"]
+                                    // give "n1,e1,e2".
                                     String fileId = list_fileid.get(0);
                                     //将第二个之后元素添加到字符串
                                     for (int i = 1; i < list_fileid.size(); i++) {
@@ -423,7 +425,9 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                     }
                                     if (list_fileIds.size()!=0){
                                         for (int m = 0; m <list_fileIds.size() ; m++) {
-                                            fileId = fileId + "," + list_fileIds.get(m);
+                                            if (!list_fileIds.get(m).equals("000000")) {
+                                                fileId = fileId + "," + list_fileIds.get(m);
+                                            }
                                         }
                                     }
                                     upCaseInfoResponseBean.setFileId(fileId);
@@ -464,6 +468,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void success(UpFileBean upFileBean) {
                                 if (upFileBean.getCode() == 200) {
+                                    list_fileid.clear();
                                     if (!upFileBean.getData().isEmpty()) {
                                         for (int i = 0; i < upFileBean.getData().size(); i++) {
                                             list_fileid.add(upFileBean.getData().get(i).getFileId());
@@ -493,6 +498,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                         upCaseInfoResponseBean.setOwnerId(ownerId);
                                         if (case_type_choose == 0) {
                                             ToastUtils.showShort("请选择报案渠道");
+                                            dialog.dismiss();
                                         } else {
                                             upCaseInfoResponseBean.setRePortType(case_type_choose);
                                             upCaseInfo(upCaseInfoResponseBean, 0);
