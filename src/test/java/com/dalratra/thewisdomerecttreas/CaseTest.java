@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.dalratra.thewisdomerecttreas.view.CustomDialog;
 import com.dalratra.thewisdomerecttreas.view.SelectDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,11 @@ import standin.Backend;
 /** Case reports: filing, re-filing, the lists of each role, review and image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseTest extends TestSupport {
+
+    @Before
+    public void setUp() {
+        grantStorage();
+    }
 
     @Test
     public void ownerFilesACaseOnceTheFormsChecksPass() {
@@ -174,6 +181,11 @@ public class CaseTest extends TestSupport {
 
     // ---- steps through the app's screens ----
 
+    /** Granted up front: MainActivity asks for it otherwise, and that request is an activity start nextStarted may return. */
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Files a case from the home menu (channel "物业"/"保险公司" for an owner, null for a property company); returns its number. */
     static String fileCase(String account, String channel) {
         CaseApplyActivity apply = launch(CaseApplyActivity.class, tapMenu(loginAs(account, "123456"), "报案申请"));
@@ -290,9 +302,10 @@ public class CaseTest extends TestSupport {
         return found[0];
     }
 
-    /** Waits for the toast with that text. */
+    /** Waits for the toast with that text (and forgets it, so the next wait needs a new one). */
     static void toast(String text) {
         waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     static String text(Activity screen, int id) {
