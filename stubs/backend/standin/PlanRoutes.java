@@ -156,15 +156,8 @@ public class PlanRoutes {
 
         // ---- quotes ----
 
-        // The construction unit's policies by insuranceStatus, a single value or a comma list
-        // ("10,35" waiting for a quote choice, "12,13,14,15" chosen); InsuranceBill and PayMent send
-        // other statuses on the same path (PolicyRoutes registers the same list after this one).
-        b.on("GET", "idi-construct/construct/getPolicyInfo", req -> {
-            List<String> statuses = Arrays.asList(req.q("insuranceStatus").split(","));
-            String company = Backend.str(req.user, "enterpriseName");
-            return Backend.page(newestFirst(b.rows("policies", p -> statuses.contains(Backend.str(p, "insuranceStatus"))
-                    && company.equals(Backend.str(p, "applicantFullname")))), req);
-        });
+        // The quote tabs ("10,35" waiting for a quote choice, "12,13,14,15" chosen) list the
+        // builder's policies through PolicyRoutes' getPolicyInfo.
 
         // The insurers' quotes for one policy, each with its files.
         b.on("POST", "idi-construct/construct/queryInsureAcceptance", req -> {
