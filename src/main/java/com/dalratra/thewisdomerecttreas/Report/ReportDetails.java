@@ -359,7 +359,7 @@ public class ReportDetails extends BaseActivity implements View.OnClickListener 
                         MyApplication.img_path.clear();
                         MyApplication.img_path.add(feil_path);
                         Intent to_img_see = new Intent(ReportDetails.this, ImgPreviewActivity.class);
-                        to_img_see.putExtra("index", position);
+                        to_img_see.putExtra("index", 0);
 
                         startActivity(to_img_see);
                     } else if (typ == 2) {
@@ -474,7 +474,7 @@ public class ReportDetails extends BaseActivity implements View.OnClickListener 
                 if (sub_state == 0) {//---
                     lineTisShLine.setVisibility(View.VISIBLE);
                     tvReportTisShPeople.setText(rBean.getData().getTisName());
-                    String time_str_Tis = rBean.getData().getConstructTime();
+                    String time_str_Tis = rBean.getData().getTisTime();
                     if (time_str_Tis == null || TextUtils.isEmpty(time_str_Tis)) {
                     } else {
                         time_str_Tis = time_str_Tis.substring(0, 10);
@@ -517,7 +517,7 @@ public class ReportDetails extends BaseActivity implements View.OnClickListener 
                 tvReportJsdwShRemark.setText(rBean.getData().getConstructRemark());
                 lineTisShLine.setVisibility(View.VISIBLE);
                 tvReportTisShPeople.setText(rBean.getData().getTisName());
-                String time_str_Tis = rBean.getData().getConstructTime();
+                String time_str_Tis = rBean.getData().getTisTime();
                 if (time_str_Tis == null || TextUtils.isEmpty(time_str_Tis)) {
                 } else {
                     time_str_Tis = time_str_Tis.substring(0, 10);
@@ -617,7 +617,7 @@ public class ReportDetails extends BaseActivity implements View.OnClickListener 
                 tvReportJsdwShRemark.setText(rBean.getData().getConstructRemark());
                 lineTisShLine.setVisibility(View.VISIBLE);
                 tvReportTisShPeople.setText(rBean.getData().getTisName());
-                String time_str_Tis = rBean.getData().getConstructTime();
+                String time_str_Tis = rBean.getData().getTisTime();
                 if (time_str_Tis == null || TextUtils.isEmpty(time_str_Tis)) {
                 } else {
                     time_str_Tis = time_str_Tis.substring(0, 10);
