@@ -28,7 +28,8 @@ import standin.Backend.Req;
  * 4), writeOffStatus (TIS write-off, listType 2); applicantFullname (construction unit),
  * insuranceName (insurer), tisEnterpriseName (TIS company). lineStatus: 1 submitted, 3 report
  * passed (to rectify), 4 report rejected, 5 rectified, 6 rectification passed (to write off),
- * 7 written off. Lists show the reports changed last first (then the newest), as "changed" stamps them.
+ * 7 written off. Work lists show the reports handled last first ("changed" stamps them), then the
+ * newest; viewing lists the newest first.
  *
  * Statistics read "reports" (submitTime, projectName, rectifyStatus 2 = rectified), "cases"
  * (createTime, projectName, userType 6 owner / 5 property, claimantTime set = settled) and
@@ -36,14 +37,15 @@ import standin.Backend.Req;
  */
 public class ReportRoutes {
     static void register(Backend b) {
-        // work lists, newest first
-        b.on("GET", "idi-construct/construct/getRectificationList", req -> list(b, req,
+        // work lists (the reports handled last first) and viewing lists (the newest reports first)
+        b.on("GET", "idi-construct/construct/getRectificationList", req -> list(b, req, true,
                 r -> mine(r, "applicantFullname", req) && is(r, "rectifyStatus", req.q("reportStatus"))));
-        b.on("GET", "idi-insurance/audit/getReportList", req -> list(b, req, r -> mine(r, "insuranceName", req)
-                && is(r, "4".equals(req.q("listType")) ? "rectifyReviewStatus" : "reviewStatus", req.q("reportStatus"))));
-        b.on("GET", "idi-tis/tis/getReportList", req -> list(b, req, r -> mine(r, "tisEnterpriseName", req)
+        b.on("GET", "idi-insurance/audit/getReportList", req -> list(b, req, req.query.containsKey("listType"),
+                r -> mine(r, "insuranceName", req) && is(r, "4".equals(req.q("listType")) ? "rectifyReviewStatus" : "reviewStatus",
+                        req.q("reportStatus"))));
+        b.on("GET", "idi-tis/tis/getReportList", req -> list(b, req, "2".equals(req.q("listType")), r -> mine(r, "tisEnterpriseName", req)
                 && is(r, "2".equals(req.q("listType")) ? "writeOffStatus" : "reviewStatus", req.q("reportStatus"))));
-        b.on("GET", "idi-administration/administration/queryReportList", req -> list(b, req, r -> true));
+        b.on("GET", "idi-administration/administration/queryReportList", req -> list(b, req, false, r -> true));
 
         for (String path : new String[]{"idi-construct/construct/getReportDetails", "idi-insurance/audit/getReportDetails",
                 "idi-tis/tis/getReportDetails", "idi-administration/administration/queryReportDetails"}) {
@@ -133,10 +135,12 @@ public class ReportRoutes {
                 amounts(b, r -> Backend.str(r, "projectName"), req.q("year"), "projectName")));
     }
 
-    static JsonObject list(Backend b, Req req, Predicate<JsonObject> filter) {
+    static JsonObject list(Backend b, Req req, boolean handledFirst, Predicate<JsonObject> filter) {
         List<JsonObject> found = b.rows("reports", filter);
         found.sort((x, y) -> Backend.str(y, "submitTime").compareTo(Backend.str(x, "submitTime")));
-        found.sort((x, y) -> Integer.compare(changed(y), changed(x)));
+        if (handledFirst) {
+            found.sort((x, y) -> Integer.compare(changed(y), changed(x)));
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : found) {
             JsonObject row = new JsonObject();
