@@ -154,8 +154,8 @@ public class ReportTest extends TestSupport {
 
         form.findViewById(R.id.line_report_form_b).performClick();
         pickYear(form, R.id.line_form_choose_year_a, "2024");
-        waitFor("tab B", () -> texts(form.findViewById(R.id.oplist_form_b)).contains("青城雅居"));
-        assertEquals("5 4", text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a, R.id.tv_form_b_title_total_b));
+        waitFor("tab B", () -> "5 4".equals(text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a, R.id.tv_form_b_title_total_b)));
+        assertTrue(texts(form.findViewById(R.id.oplist_form_b)).contains("青城雅居"));
 
         form.findViewById(R.id.line_report_form_c).performClick();
         waitFor("tab C", () -> texts(form.findViewById(R.id.oplist_form_c)).contains("2020\n2\n2\n4\n2"));
