@@ -21,9 +21,13 @@ import com.dalratra.thewisdomerecttreas.view.MyUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.Before;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -40,6 +44,16 @@ public abstract class TestSupport {
         }
         System.setProperty("server.url", backend.apiUrl());
         System.setProperty("cms.url", backend.cmsUrl());
+    }
+
+    /**
+     * Constance keeps the external storage path of the first test for the whole run, as a device
+     * keeps one; each test's storage is pointed at it, so that saved files stay reachable.
+     */
+    @Before
+    public void keepOneExternalStorage() {
+        new File(Constance.FILE_ROOT_PATH).mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constance.FILE_ROOT_PATH));
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -88,6 +102,8 @@ public abstract class TestSupport {
     /** From the app's start to the login screen, as after the first-run guide. */
     protected static LoginActivity openLogin() {
         MyUtil.saveStrPreference(RuntimeEnvironment.getApplication(), "first_login", "1");
+        // starts left over from earlier screens must not pass for the ones awaited here
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return launch(LoginActivity.class, nextStarted(launch(StartActivity.class, new Intent())));
     }
 
@@ -98,6 +114,7 @@ public abstract class TestSupport {
         ((EditText) login.findViewById(R.id.ed_login_tv_password)).setText(password);
         ((EditText) login.findViewById(R.id.ed_login_tv_real_code)).setText(Code.getInstance().getCode());
         waitPastClickGuard();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login.findViewById(R.id.line_login_but).performClick();
         MainActivity main = launch(MainActivity.class, nextStarted(login));
         waitFor("the home menu", () -> menuItem(main, null) != null);
@@ -121,13 +138,10 @@ public abstract class TestSupport {
         return null;
     }
 
-    /** Taps a home menu cell and returns the screen it starts. */
+    /** Taps a home menu cell, once its menu has arrived, and returns the screen it starts. */
     protected static Intent tapMenu(Activity main, String label) {
-        View item = menuItem(main, label);
-        if (item == null) {
-            fail("no menu item " + label);
-        }
-        item.performClick();
+        waitFor("menu item " + label, () -> menuItem(main, label) != null);
+        menuItem(main, label).performClick();
         return nextStarted(main);
     }
 
