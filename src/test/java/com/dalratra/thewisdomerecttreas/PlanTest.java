@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,7 +76,7 @@ public class PlanTest extends TestSupport {
         tapInRow(details, R.id.open_list_plan_file, 1, R.id.report_list_tv_delect);
         previewShowsAndSaves(nextStarted(details), "plan3002b");
 
-        list = open(loginAgainAs("bxgs"), "计划查看", PlanListActivity.class);
+        list = open(loginAs("bxgs", "123456"), "计划查看", PlanListActivity.class);
         details = openRow(list, R.id.recycler_view_plan_list, "建邺新城安置房", PlanDetailsActivity.class);
         waitForText(details, R.id.open_list_plan_stages, "郑工");
         shown = texts(details.getWindow().getDecorView());
@@ -234,13 +233,6 @@ public class PlanTest extends TestSupport {
      * Logs in again within a test: the screens started so far (and a permission request) are
      * dropped first, so that the intent the next start screen sends is the one that is waited for.
      */
-    private static MainActivity loginAgainAs(String account) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-        return loginAs(account, "123456");
-    }
-
     /** Taps a home menu item and builds the screen it starts, keeping its controller to come back to it. */
     private static <T extends Activity> ActivityController<T> open(Activity main, String label, Class<T> type) {
         Intent intent = tapMenu(main, label);

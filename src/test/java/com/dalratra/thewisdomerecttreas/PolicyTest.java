@@ -67,7 +67,7 @@ public class PolicyTest extends TestSupport {
                 {"wygs", ISSUED, "锦华苑", "锦华物业服务有限公司"},
         };
         for (String[] role : roles) {
-            MainActivity main = login(role[0]);
+            MainActivity main = loginAs(role[0], "123456");
             InsuranceBillList list = launch(InsuranceBillList.class, tapMenu(main, "保单列表"));
             showRow(list, R.id.recycler_view_bill_list, role[1]).performClick();
             InsuranceBillActivity bill = launch(InsuranceBillActivity.class, nextStarted(list));
@@ -99,7 +99,7 @@ public class PolicyTest extends TestSupport {
 
     @Test
     public void insurerBrowsesTisInsuredPoliciesAndOpensOneWithItsTisCompany() {
-        MainActivity main = login("bxgs");
+        MainActivity main = loginAs("bxgs", "123456");
         InsureEndList list = launch(InsureEndList.class, tapMenu(main, "投保补充"));
         assertEquals("投保TIS信息", ((TextView) list.findViewById(R.id.tv_title_public)).getText().toString());
         showRow(list, R.id.recycler_view_insure_endlist, TO_PAY);
@@ -119,7 +119,7 @@ public class PolicyTest extends TestSupport {
 
     @Test
     public void builderPaysAPendingPolicyAndTheInsurerSeesThePayment() throws IOException {
-        MainActivity main = login("jsdw");
+        MainActivity main = loginAs("jsdw", "123456");
         ActivityController<PayMentList> lists = Robolectric.buildActivity(PayMentList.class, tapMenu(main, "保费支付")).setup();
         PayMentList list = lists.get();
         showRow(list, R.id.recycler_paylist_view_a, TO_PAY).performClick();
@@ -140,7 +140,7 @@ public class PolicyTest extends TestSupport {
                 && !texts(list.findViewById(R.id.recycler_paylist_view_a)).contains(TO_PAY));
 
         // the insurer sees the payment, read-only
-        main = login("bxgs");
+        main = loginAs("bxgs", "123456");
         PayMentList insurerList = launch(PayMentList.class, tapMenu(main, "支付查看"));
         showRow(insurerList, R.id.recycler_paylist_view_a, TO_PAY).performClick();
         PayMentConfirm view = launch(PayMentConfirm.class, nextStarted(insurerList));
@@ -156,7 +156,7 @@ public class PolicyTest extends TestSupport {
 
     @Test
     public void aRejectedPaymentIsSentAgainWithOnlyTheNewPictures() throws IOException {
-        MainActivity main = login("jsdw");
+        MainActivity main = loginAs("jsdw", "123456");
         PayMentList list = launch(PayMentList.class, tapMenu(main, "保费支付"));
         showRow(list, R.id.recycler_paylist_view_a, TO_PAY_TOO).performClick();
         PayMentConfirm confirm = launch(PayMentConfirm.class, nextStarted(list));
@@ -179,7 +179,7 @@ public class PolicyTest extends TestSupport {
 
     @Test
     public void quoteFilesOfAPaidPolicyOpenInTheirPreviews() {
-        MainActivity main = login("jsdw");
+        MainActivity main = loginAs("jsdw", "123456");
         PayMentList list = launch(PayMentList.class, tapMenu(main, "保费支付"));
         showRow(list, R.id.recycler_paylist_view_b, ISSUED).performClick();
         PayMentConfirm view = launch(PayMentConfirm.class, nextStarted(list));
@@ -209,13 +209,6 @@ public class PolicyTest extends TestSupport {
      * in Robolectric's one list of started activities, where the start helpers would take them for
      * the new ones, so they are dropped first.
      */
-    private static MainActivity login(String account) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
-        return loginAs(account, "123456");
-    }
-
     private static JsonObject policyNamed(String projectName) {
         return backend.row("policies", "projectName", projectName);
     }

@@ -3,7 +3,6 @@ package com.dalratra.thewisdomerecttreas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +41,7 @@ public class ReportTest extends TestSupport {
 
     @Test
     public void constructionUnitCommitsARectificationThatMovesToTheDoneTab() {
-        ActivityController<ReportListActivity> list = openList(login("jsdw"), "整改列表");
+        ActivityController<ReportListActivity> list = openList(loginAs("jsdw", "123456"), "整改列表");
         ReportDetails details = openRow(list.get(), R.id.recycler_reportlist_view_a, "外墙保温");
         assertTrue(texts(details.findViewById(R.id.line_bxgs_sh_line)).contains("报告内容属实，请建设单位整改"));
 
@@ -60,7 +58,7 @@ public class ReportTest extends TestSupport {
 
     @Test
     public void insurerPassesOneReportAndRejectsAnother() {
-        ActivityController<ReportListActivity> list = openList(login("bxgs"), "报告审核");
+        ActivityController<ReportListActivity> list = openList(loginAs("bxgs", "123456"), "报告审核");
         assertFalse("another insurer's report", texts(list.get().findViewById(R.id.recycler_reportlist_view_a)).contains("桩基工程"));
 
         ReportDetails pass = openRow(list.get(), R.id.recycler_reportlist_view_a, "电气安装");
@@ -82,7 +80,7 @@ public class ReportTest extends TestSupport {
 
     @Test
     public void insurerReviewsRectificationsAndTisWritesOneOff() {
-        ActivityController<ReportListActivity> review = openList(login("bxgs"), "整改审核");
+        ActivityController<ReportListActivity> review = openList(loginAs("bxgs", "123456"), "整改审核");
         ReportDetails pass = openRow(review.get(), R.id.recycler_reportlist_view_a, "门窗工程");
         assertTrue(texts(pass.findViewById(R.id.line_jsdw_sh_line)).contains("已按报告完成整改"));
         answer(pass, R.id.line_report_sub_but_two_b, "整改到位");
@@ -92,7 +90,7 @@ public class ReportTest extends TestSupport {
         waitFor("the reject", reject::isFinishing);
         assertEquals("back to the construction unit", "3 1", state(2015, "lineStatus", "rectifyStatus"));
 
-        ActivityController<ReportListActivity> writeOff = openList(login("tis"), "核销列表");
+        ActivityController<ReportListActivity> writeOff = openList(loginAs("tis", "123456"), "核销列表");
         ReportDetails details = openRow(writeOff.get(), R.id.recycler_reportlist_view_a, "门窗工程");
         answer(details, R.id.line_report_sub_but, "");
         assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
@@ -107,7 +105,7 @@ public class ReportTest extends TestSupport {
 
     @Test
     public void reportViewingListsEachRolesReports() {
-        TisReportListActivity tis = openViewing(login("tis"), "竣工验收");
+        TisReportListActivity tis = openViewing(loginAs("tis", "123456"), "竣工验收");
         String shown = texts(tis.findViewById(R.id.recycler_view_tis_report_list));
         assertFalse("not yet reviewed", shown.contains("幕墙工程"));
         assertFalse("another TIS company's", shown.contains("桩基工程"));
@@ -115,18 +113,18 @@ public class ReportTest extends TestSupport {
         assertEquals("TIS报告详情", text(details.getWindow().getDecorView(), R.id.tv_title_public));
         assertTrue(texts(details.findViewById(R.id.line_bxgs_sh_line)).contains("张保险"));
 
-        TisReportListActivity insurer = openViewing(login("bxgs"), "竣工验收");
+        TisReportListActivity insurer = openViewing(loginAs("bxgs", "123456"), "竣工验收");
         assertFalse(texts(insurer.findViewById(R.id.recycler_view_tis_report_list)).contains("幕墙工程"));
         details = openRow(insurer, R.id.recycler_view_tis_report_list, "竣工验收");
         assertTrue(texts(details.findViewById(R.id.line_tis_sh_line)).contains("审核时间\n2025-08-28"));
 
-        TisReportListActivity government = openViewing(login("zfjg"), "桩基工程");
+        TisReportListActivity government = openViewing(loginAs("zfjg", "123456"), "桩基工程");
         assertTrue(texts(government.findViewById(R.id.recycler_view_tis_report_list)).contains("竣工验收"));
     }
 
     @Test
     public void reportDetailsShowEveryAuditAndOpenTheirFiles() {
-        TisReportListActivity list = openViewing(login("zfjg"), "竣工验收");
+        TisReportListActivity list = openViewing(loginAs("zfjg", "123456"), "竣工验收");
         ReportDetails details = openRow(list, R.id.recycler_view_tis_report_list, "竣工验收");
         assertTrue(texts(details.findViewById(R.id.line_jsdw_sh_line)).contains("审核时间\n2025-08-25"));
         assertTrue(texts(details.findViewById(R.id.line_tis_sh_line)).contains("审核时间\n2025-08-28"));
@@ -148,7 +146,7 @@ public class ReportTest extends TestSupport {
 
     @Test
     public void statisticsShowEachTabAndReloadAPickedYear() {
-        ReportFormActivity form = launch(ReportFormActivity.class, tapMenu(login("zfjg"), "报表信息"));
+        ReportFormActivity form = launch(ReportFormActivity.class, tapMenu(loginAs("zfjg", "123456"), "报表信息"));
         waitFor("the years", () -> MyApplication.years_list.contains("2020"));
         waitFor("tab A", () -> texts(form.findViewById(R.id.oplist_form_a)).contains("2024\n5\n4\n80.00%"));
 
@@ -179,12 +177,6 @@ public class ReportTest extends TestSupport {
      * page's permission request): nextStarted takes the latest start, so a left one could be taken
      * for the screen that the login opens.
      */
-    private static MainActivity login(String account) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        return loginAs(account, "123456");
-    }
-
     private static ActivityController<ReportListActivity> openList(Activity main, String menu) {
         return Robolectric.buildActivity(ReportListActivity.class, tapMenu(main, menu)).setup();
     }

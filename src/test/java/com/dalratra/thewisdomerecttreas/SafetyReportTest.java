@@ -328,12 +328,7 @@ public class SafetyReportTest extends TestSupport {
 
     /** Taps the home menu cell and opens the screen it starts. */
     static <T extends Activity> T open(MainActivity main, String label, Class<T> screen) {
-        View item = menuItem(main, label);
-        if (item == null) {
-            fail("no menu item " + label);
-        }
-        item.performClick();
-        return launch(screen, started(main, screen));
+        return launch(screen, tapMenu(main, label));
     }
 
     /** The figures shown beside the label in a statistics table (labels in one list, figures in the other), "" while not shown. */
