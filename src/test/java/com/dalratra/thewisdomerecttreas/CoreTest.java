@@ -227,6 +227,7 @@ public class CoreTest extends TestSupport {
     @Test
     public void homePageShowsTheBannersAndTheMenusOfTheUsersRole() {
         MainActivity insurer = loginAs("bxgs", "123456");
+        waitFor("the menu", () -> menuLabels(insurer, R.id.recycler_view_main_menu_list).size() == 16);
         assertEquals(Arrays.asList("报案信息", "查勘审核", "保险查勘", "定损", "理赔", "报告审核", "整改审核", "报告查看",
                 "计划查看", "计划审核", "竣工确认", "报价查看", "支付查看", "投保补充", "保单列表", "通知公告"),
                 menuLabels(insurer, R.id.recycler_view_main_menu_list));
@@ -238,6 +239,7 @@ public class CoreTest extends TestSupport {
         assertEquals("保单查看", menuLabels(insurer, R.id.recycler_view_main_menu_list_azx).get(0));
 
         MainActivity owner = loginAs("yezhu", "123456");
+        waitFor("the menu", () -> menuLabels(owner, R.id.recycler_view_main_menu_list).size() == 3);
         assertEquals(Arrays.asList("报案申请", "案件进度", "通知公告"), menuLabels(owner, R.id.recycler_view_main_menu_list));
         assertEquals(View.GONE, owner.findViewById(R.id.line_type_tab_choose).getVisibility());
         assertEquals(1, ((ViewPager) owner.findViewById(R.id.view_pager_fragment_s)).getAdapter().getCount());
