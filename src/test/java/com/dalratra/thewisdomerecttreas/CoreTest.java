@@ -322,6 +322,9 @@ public class CoreTest extends TestSupport {
         String shown = texts(rowWith(list, "保单号：AZX-2026-0001"));
         assertTrue(shown.contains("《安责险》投保成功"));
         assertTrue(shown.contains("保费：1200  元"));
+        TextView bill = rowWith(list, "保单号：AZX-2026-0001").findViewById(R.id.mess_template_b_bill);
+        ((Spanned) bill.getText()).getSpans(0, bill.length(), ClickableSpan.class)[0].onClick(bill);
+        assertToast("查看文件");
     }
 
     @Test
@@ -383,6 +386,9 @@ public class CoreTest extends TestSupport {
         openTab(home, R.id.lien_main_table_c, R.id.tv_mine_phone);
         assertEquals("13800000004", ((TextView) home.findViewById(R.id.tv_mine_phone)).getText().toString());
         assertEquals("建信工程质量检查有限公司", ((TextView) home.findViewById(R.id.tv_mine_unit)).getText().toString());
+        home.findViewById(R.id.rela_mine_system_introduce).performClick();
+        Activity about = launch(com.dalratra.thewisdomerecttreas.mine.SystemInfoActivity.class, nextStarted(home));
+        assertTrue(texts(about.getWindow().getDecorView()).contains("系统介绍"));
 
         home.findViewById(R.id.rela_mine_change_pass).performClick();
         ChangePassActivity change = launch(ChangePassActivity.class, nextStarted(home));
@@ -412,7 +418,11 @@ public class CoreTest extends TestSupport {
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertEquals("0", pref("user_login"));
 
-        backend.row("users", "phone", "13800000004").addProperty("password", "123456");
+        try {
+            assertEquals("4", loginAs("tis", "newpass").getIntent().getStringExtra("type"));
+        } finally {
+            backend.row("users", "phone", "13800000004").addProperty("password", "123456");
+        }
     }
 
     @Test
