@@ -151,32 +151,27 @@ public class ReportTest extends TestSupport {
         waitFor("tab A", () -> texts(form.findViewById(R.id.oplist_form_a)).contains("2024\n5\n4\n80.00%"));
 
         form.findViewById(R.id.line_report_form_b).performClick();
-        pickYear(form, R.id.line_form_choose_year_a, "2024");
+        pickYear(form, R.id.line_form_choose_year_a, R.id.frag_form_title_b, "2024");
         waitFor("tab B", () -> "5 4".equals(text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a, R.id.tv_form_b_title_total_b)));
         assertTrue(texts(form.findViewById(R.id.oplist_form_b)).contains("青城雅居"));
 
         form.findViewById(R.id.line_report_form_c).performClick();
         waitFor("tab C", () -> texts(form.findViewById(R.id.oplist_form_c)).contains("2020\n2\n2\n4\n2"));
         form.findViewById(R.id.line_report_form_d).performClick();
-        pickYear(form, R.id.line_form_choose_year_b, "2020");
+        pickYear(form, R.id.line_form_choose_year_b, R.id.frag_form_title_d, "2020");
         waitFor("tab D", () -> "2 2 4 2".equals(text(page(form, R.id.oplist_form_d), R.id.tv_form_d_title_total_a, R.id.tv_form_d_title_total_b,
                 R.id.tv_form_d_title_total_c, R.id.tv_form_d_title_total_d)));
 
         form.findViewById(R.id.line_report_form_e).performClick();
         waitFor("tab E", () -> texts(form.findViewById(R.id.oplist_form_e)).contains("2020\n200000000\n600000"));
         form.findViewById(R.id.line_report_form_f).performClick();
-        pickYear(form, R.id.line_form_choose_year_c, "2020");
+        pickYear(form, R.id.line_form_choose_year_c, R.id.frag_form_title_f, "2020");
         waitFor("tab F", () -> texts(form.findViewById(R.id.oplist_form_f)).contains("锦程·金色家园"));
         assertEquals("200000000 600000", text(page(form, R.id.oplist_form_f), R.id.tv_form_d_title_total_a, R.id.tv_form_d_title_total_b));
     }
 
     // ---- helpers ----
 
-    /**
-     * Logs in as in TestSupport, after dropping the starts left from an earlier login (the home
-     * page's permission request): nextStarted takes the latest start, so a left one could be taken
-     * for the screen that the login opens.
-     */
     private static ActivityController<ReportListActivity> openList(Activity main, String menu) {
         return Robolectric.buildActivity(ReportListActivity.class, tapMenu(main, menu)).setup();
     }
@@ -220,8 +215,10 @@ public class ReportTest extends TestSupport {
         list.pause().stop().restart().start().resume();
     }
 
-    private static void pickYear(Activity form, int chooser, String year) {
-        waitFor("the year chooser", () -> form.findViewById(chooser) != null);
+    /** Picks a year on a tab once the tab's first load (of the current year) has come, so that it cannot arrive after the pick's. */
+    private static void pickYear(Activity form, int chooser, int title, String year) {
+        waitFor("the tab's first load", () -> form.findViewById(title) != null
+                && ((TextView) form.findViewById(title)).getText().length() > 0);
         form.findViewById(chooser).performClick();
         ListView years = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list);
         int position = MyApplication.years_list.indexOf(year);
