@@ -223,93 +223,8 @@ public class SafetyReportActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        gridImgAdapter_a = new GridImgAdapter(this, img_path_a);
-        gridImgAdapter_a.setHasStableIds(true);
-        recyViewSafetyReporta.setLayoutManager(new GridLayoutManager(this, 3) {
-            @Override
-            public boolean canScrollVertically() {
-                return false;
-            }
-        });
-        recyViewSafetyReporta.setAdapter(gridImgAdapter_a);
-        gridImgAdapter_a.setOnItemClickLitener(new GridImgAdapter.OnItemClickLitener() {
-            @Override
-            public void onItemClickListener(View view, int position) {
-                choose_img_type = 1;
-                switch (view.getId()) {
-                    case R.id.icon_img_close:
-                        for (int i = 0; i < img_path_a.size(); i++) {
-                            if (i != position) {
-                                img_paths.add(img_path_a.get(i));
-                            }
-                        }
-                        img_path_a.clear();
-                        img_path_a.addAll(img_paths);
-                        img_paths.clear();
-                        gridImgAdapter_a.addData(img_path_a);
-                        gridImgAdapter_a.notifyDataSetChanged();
-                        break;
-                    default:
-                        if (img_path_a.size() == 0 || (position == img_path_a.size() && img_path_a.size() != 0)) {
-                            imagePicker.setTitle("图片预览")
-                                    .showCamera(true)
-                                    .showImage(true)
-                                    .showVideo(false)
-                                    .filterGif(false)
-                                    .setMaxCount(9)
-                                    .setSingleType(true)
-                                    .setImagePaths(img_path_a)
-                                    .setImageLoader(new GlideLoader())
-                                    .start(SafetyReportActivity.this, REQUEST_SELECT_IMAGES_CODE);
-                        }
-                        break;
-                }
-            }
-        });
-
-        gridImgAdapter_b = new GridImgAdapter(this, img_path_b);
-        gridImgAdapter_b.setHasStableIds(true);
-        recyViewSafetyReportb.setLayoutManager(new GridLayoutManager(this, 3) {
-            @Override
-            public boolean canScrollVertically() {
-                return false;
-            }
-        });
-        recyViewSafetyReportb.setAdapter(gridImgAdapter_b);
-        gridImgAdapter_b.setOnItemClickLitener(new GridImgAdapter.OnItemClickLitener() {
-            @Override
-            public void onItemClickListener(View view, int position) {
-                choose_img_type = 2;
-                switch (view.getId()) {
-                    case R.id.icon_img_close:
-                        for (int i = 0; i < img_path_b.size(); i++) {
-                            if (i != position) {
-                                img_paths.add(img_path_b.get(i));
-                            }
-                        }
-                        img_path_b.clear();
-                        img_path_b.addAll(img_paths);
-                        img_paths.clear();
-                        gridImgAdapter_b.addData(img_path_b);
-                        gridImgAdapter_b.notifyDataSetChanged();
-                        break;
-                    default:
-                        if (img_path_b.size() == 0 || (position == img_path_b.size() && img_path_b.size() != 0)) {
-                            imagePicker.setTitle("图片预览")
-                                    .showCamera(true)
-                                    .showImage(true)
-                                    .showVideo(false)
-                                    .filterGif(false)
-                                    .setMaxCount(9)
-                                    .setSingleType(true)
-                                    .setImagePaths(img_path_b)
-                                    .setImageLoader(new GlideLoader())
-                                    .start(SafetyReportActivity.this, REQUEST_SELECT_IMAGES_CODE);
-                        }
-                        break;
-                }
-            }
-        });
+        gridImgAdapter_a = initImgGrid(recyViewSafetyReporta, img_path_a, 1);
+        gridImgAdapter_b = initImgGrid(recyViewSafetyReportb, img_path_b, 2);
 
         //修改待审核的报案：先加载报案信息
         if (pager_type == 1) {
@@ -317,6 +232,47 @@ public class SafetyReportActivity extends BaseActivity implements View.OnClickLi
             relaSafetyReportState.setVisibility(View.VISIBLE);
             getReportInfo();
         }
+    }
+
+    /** A photo grid: the close icon removes a picture, the add cell opens the image picker for this grid. */
+    private GridImgAdapter initImgGrid(RecyclerView recyclerView, final ArrayList<String> paths, final int img_type) {
+        final GridImgAdapter adapter = new GridImgAdapter(this, paths);
+        adapter.setHasStableIds(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickLitener(new GridImgAdapter.OnItemClickLitener() {
+            @Override
+            public void onItemClickListener(View view, int position) {
+                choose_img_type = img_type;
+                switch (view.getId()) {
+                    case R.id.icon_img_close:
+                        paths.remove(position);
+                        adapter.addData(paths);
+                        adapter.notifyDataSetChanged();
+                        break;
+                    default:
+                        if (position == paths.size()) {
+                            imagePicker.setTitle("图片预览")
+                                    .showCamera(true)
+                                    .showImage(true)
+                                    .showVideo(false)
+                                    .filterGif(false)
+                                    .setMaxCount(9)
+                                    .setSingleType(true)
+                                    .setImagePaths(paths)
+                                    .setImageLoader(new GlideLoader())
+                                    .start(SafetyReportActivity.this, REQUEST_SELECT_IMAGES_CODE);
+                        }
+                        break;
+                }
+            }
+        });
+        return adapter;
     }
 
     @Override
