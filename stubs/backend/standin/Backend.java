@@ -228,6 +228,13 @@ public class Backend {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** The rows, newest createTime first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
+        return sorted;
+    }
+
     /** One page of rows: {list, pages, total, pageNum, pageSize}; pageNum counts from 1. */
     public static JsonObject page(List<JsonObject> rows, Req req) {
         int pageNum = Math.max(1, req.qInt("pageNum", 1));
@@ -250,6 +257,24 @@ public class Backend {
         String id = UUID.randomUUID().toString().replace("-", "");
         files.put(id, part);
         return id;
+    }
+
+    /** [{fileId, fileName, downloadPath, fileUrl}] for a comma list of stored file ids. */
+    public JsonArray fileList(String ids) {
+        JsonArray out = new JsonArray();
+        for (String id : ids.split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            Part part = files.get(id.trim());
+            JsonObject file = new JsonObject();
+            file.addProperty("fileId", id.trim());
+            file.addProperty("fileName", part == null ? id.trim() : part.fileName);
+            file.addProperty("downloadPath", fileUrl(id.trim()));
+            file.addProperty("fileUrl", fileUrl(id.trim()));
+            out.add(file);
+        }
+        return out;
     }
 
     public String fileUrl(String id) {

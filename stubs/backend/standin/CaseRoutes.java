@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import standin.Backend.Fail;
-import standin.Backend.Part;
 import standin.Backend.Req;
 
 /**
@@ -340,20 +339,11 @@ public class CaseRoutes {
         return new JsonObject();
     }
 
-    /** FileInfo rows {fileId, fileName, downloadPath, createTime} for a comma-joined id list. */
+    /** FileInfo rows for a comma-joined id list, with createTime. */
     static JsonArray fileInfos(Backend b, String ids) {
-        JsonArray out = new JsonArray();
-        for (String id : ids.split(",")) {
-            if (id.trim().isEmpty()) {
-                continue;
-            }
-            Part part = b.files.get(id.trim());
-            JsonObject f = new JsonObject();
-            f.addProperty("fileId", id.trim());
-            f.addProperty("fileName", part == null ? "" : part.fileName);
-            f.addProperty("downloadPath", b.fileUrl(id.trim()));
-            f.addProperty("createTime", now());
-            out.add(f);
+        JsonArray out = b.fileList(ids);
+        for (JsonElement f : out) {
+            f.getAsJsonObject().addProperty("createTime", now());
         }
         return out;
     }

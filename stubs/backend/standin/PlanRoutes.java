@@ -94,7 +94,7 @@ public class PlanRoutes {
 
         b.on("GET", "idi-insurance/audit/completionQuery", req -> {
             String company = Backend.str(req.user, "enterpriseName");
-            return Backend.page(newestFirst(b.rows("policies", p -> req.q("workStatus").equals(Backend.str(p, "workStatus"))
+            return Backend.page(Backend.newestFirst(b.rows("policies", p -> req.q("workStatus").equals(Backend.str(p, "workStatus"))
                     && company.equals(Backend.str(p, "insurerName")))), req);
         });
 
@@ -214,7 +214,7 @@ public class PlanRoutes {
         b.on("GET", "idi-insurance/policyManage/queryInsureAcceptList", req -> {
             String company = Backend.str(req.user, "enterpriseName");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject quote : newestFirst(b.rows("quotes", q -> company.equals(Backend.str(q, "enterpriseName"))))) {
+            for (JsonObject quote : Backend.newestFirst(b.rows("quotes", q -> company.equals(Backend.str(q, "enterpriseName"))))) {
                 String projectName = Backend.str(b.row("policies", "policyId", Backend.str(quote, "insurancePolicyId")), "projectName");
                 for (JsonElement file : files(b, quote, "localPath")) {
                     JsonObject row = file.getAsJsonObject();
@@ -234,7 +234,7 @@ public class PlanRoutes {
 
     static List<JsonObject> planRows(Backend b, Predicate<JsonObject> filter) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject plan : newestFirst(b.rows("plans", filter))) {
+        for (JsonObject plan : Backend.newestFirst(b.rows("plans", filter))) {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"planOrderHeadId", "projectAddress", "projectName", "insuranceName", "createUser", "createTime"}) {
                 row.add(key, plan.get(key));
@@ -265,12 +265,6 @@ public class PlanRoutes {
             }
         }
         return out;
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> sorted = new ArrayList<>(rows);
-        sorted.sort((x, y) -> Backend.str(y, "createTime").compareTo(Backend.str(x, "createTime")));
-        return sorted;
     }
 
     static String now() {

@@ -131,8 +131,7 @@ public class PolicyRoutes {
     }
 
     private static JsonObject page(List<JsonObject> rows, Req req) {
-        rows.sort((x, y) -> Backend.str(y, "createTime").compareTo(Backend.str(x, "createTime")));
-        JsonObject page = Backend.page(rows, req);
+        JsonObject page = Backend.page(Backend.newestFirst(rows), req);
         JsonArray list = new JsonArray();
         for (JsonElement e : page.getAsJsonArray("list")) {
             JsonObject row = e.getAsJsonObject().deepCopy();
@@ -159,19 +158,19 @@ public class PolicyRoutes {
         enterpriseInfo.add(tis);
         out.add("enterpriseInfo", enterpriseInfo);
 
-        JsonArray files = files(b, Backend.str(policy, "fileId"));
+        JsonArray files = b.fileList(Backend.str(policy, "fileId"));
         out.add("fileInfo", files.size() == 0 ? null : files.get(0));
         if (!out.has("insurerPriceInfo")) {
             JsonArray quotes = new JsonArray();
             if (!Backend.str(policy, "insurerName").isEmpty()) {
                 JsonObject quote = new JsonObject();
                 quote.addProperty("enterpriseName", Backend.str(policy, "insurerName"));
-                quote.add("fileInfos", files(b, Backend.str(policy, "quoteFileIds")));
+                quote.add("fileInfos", b.fileList(Backend.str(policy, "quoteFileIds")));
                 quotes.add(quote);
             }
             out.add("insurerPriceInfo", quotes);
         }
-        out.add("paymentFile", files(b, Backend.str(policy, "paymentFileIds")));
+        out.add("paymentFile", b.fileList(Backend.str(policy, "paymentFileIds")));
         return out;
     }
 
@@ -192,20 +191,6 @@ public class PolicyRoutes {
         } else {
             policy.addProperty("insuranceStatus", status);
         }
-    }
-
-    /** [{fileId, fileName, downloadPath}] for a comma list of stored file ids. */
-    static JsonArray files(Backend b, String idList) {
-        JsonArray out = new JsonArray();
-        for (String id : ids(idList)) {
-            Backend.Part part = b.files.get(id);
-            JsonObject file = new JsonObject();
-            file.addProperty("fileId", id);
-            file.addProperty("fileName", part == null ? "" : part.fileName);
-            file.addProperty("downloadPath", b.fileUrl(id));
-            out.add(file);
-        }
-        return out;
     }
 
     static List<String> ids(String commaList) {

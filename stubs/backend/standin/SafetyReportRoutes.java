@@ -77,8 +77,8 @@ public class SafetyReportRoutes {
 
         b.on("GET", "safety-liability/insurance/queryCaseDetails", req -> {
             JsonObject report = b.row("safetyReports", "reportpoliceId", req.q("reportPoliceId")).deepCopy();
-            report.add("reportpoliceFileInfoList", files(b, Backend.str(report, "reportpoliceFileIds")));
-            report.add("fileInfoList", files(b, Backend.str(report, "fileIds")));
+            report.add("reportpoliceFileInfoList", b.fileList(Backend.str(report, "reportpoliceFileIds")));
+            report.add("fileInfoList", b.fileList(Backend.str(report, "fileIds")));
             return report;
         });
 
@@ -181,19 +181,6 @@ public class SafetyReportRoutes {
             default:
                 return true;
         }
-    }
-
-    static JsonArray files(Backend b, String ids) {
-        JsonArray out = new JsonArray();
-        for (String id : ids.split(",")) {
-            if (!id.trim().isEmpty()) {
-                JsonObject file = new JsonObject();
-                file.addProperty("fileId", id.trim());
-                file.addProperty("downloadPath", b.fileUrl(id.trim()));
-                out.add(file);
-            }
-        }
-        return out;
     }
 
     // ---- statistics ----

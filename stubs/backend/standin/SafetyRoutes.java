@@ -94,7 +94,7 @@ public class SafetyRoutes {
 
         b.on("GET", "safety-liability/construct/appQueryPolicyList", req -> {
             String text = req.q("searchContent");
-            List<JsonObject> rows = newestFirst(b.rows(POLICIES, p -> visible(b, p, req.user)
+            List<JsonObject> rows = Backend.newestFirst(b.rows(POLICIES, p -> visible(b, p, req.user)
                     && (req.q("disposeStatus").isEmpty() || Backend.str(p, "disposeStatus").equals(req.q("disposeStatus")))
                     && (text.isEmpty() || contains(p, text, "projectName", "policyNumber", "assuredEnterpriseName", "enterpriseName"))));
             return Backend.page(listRows(rows), req);
@@ -104,7 +104,7 @@ public class SafetyRoutes {
             String name = req.q("projectName");
             int from = day(req.q("insuranceStartTime"));
             int to = day(req.q("insuranceEndTime"));
-            List<JsonObject> rows = newestFirst(b.rows(POLICIES, p -> visible(b, p, req.user)
+            List<JsonObject> rows = Backend.newestFirst(b.rows(POLICIES, p -> visible(b, p, req.user)
                     && (name.isEmpty() || Backend.str(p, "projectName").contains(name))
                     && (req.qInt("cityCode", 0) == 0 || Backend.str(p, "cityCode").equals(req.q("cityCode")))
                     && (from == 0 || day(Backend.str(p, "insuranceStartTime")) >= from)
@@ -330,11 +330,6 @@ public class SafetyRoutes {
         return false;
     }
 
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort((x, y) -> Backend.str(y, "createTime").compareTo(Backend.str(x, "createTime")));
-        return rows;
-    }
-
     /** The list rows (SafetyPolicyListBean / IstrationInsureListBean). */
     static List<JsonObject> listRows(List<JsonObject> policies) {
         List<JsonObject> out = new ArrayList<>();
@@ -375,7 +370,7 @@ public class SafetyRoutes {
         d.addProperty("compensationLimit", String.format(Locale.ROOT, "%.2f元", p.get("compensationLimit").getAsDouble()));
         // picture groups: A = the application's attachments, B and C = proofs of the first two grades
         String[] groups = (Backend.str(p, "pictureList") + ";;").split(";", -1);
-        d.add("enclosureInfoList", files(b, groups[0]));
+        d.add("enclosureInfoList", b.fileList(groups[0]));
         JsonArray rates = new JsonArray();
         String[] gradeIds = Backend.str(p, "floatingRateList").split(";");
         for (int i = 0; i < gradeIds.length; i++) {
@@ -385,7 +380,7 @@ public class SafetyRoutes {
             }
             JsonObject chosen = new JsonObject();
             chosen.addProperty("grade", Backend.str(grade(b, gradeIds[i]), "grade"));
-            chosen.add("fileInfoList", i < 2 ? files(b, groups[i + 1]) : new JsonArray());
+            chosen.add("fileInfoList", i < 2 ? b.fileList(groups[i + 1]) : new JsonArray());
             JsonArray children = new JsonArray();
             children.add(chosen);
             JsonObject rate = new JsonObject();
@@ -394,26 +389,8 @@ public class SafetyRoutes {
             rates.add(rate);
         }
         d.add("floatingRate", rates);
-        d.add("payFileList", files(b, Backend.str(p, "payFileIds")));
+        d.add("payFileList", b.fileList(Backend.str(p, "payFileIds")));
         return d;
-    }
-
-    /** [{fileName, fileUrl, downloadPath, fileId}] for comma-separated stored file ids. */
-    static JsonArray files(Backend b, String ids) {
-        JsonArray out = new JsonArray();
-        for (String id : ids.split(",")) {
-            if (id.trim().isEmpty()) {
-                continue;
-            }
-            Part part = b.files.get(id.trim());
-            JsonObject file = new JsonObject();
-            file.addProperty("fileName", part == null ? id.trim() : part.fileName);
-            file.addProperty("fileUrl", b.fileUrl(id.trim()));
-            file.addProperty("downloadPath", b.fileUrl(id.trim()));
-            file.addProperty("fileId", id.trim());
-            out.add(file);
-        }
-        return out;
     }
 
     /** The safety message for an issued policy, to its applicant, with the electronic policy as a stored file. */

@@ -130,9 +130,7 @@ public class UserRoutes {
             String phone = Backend.str(req.user, "phone");
             List<JsonObject> notices = b.rows("notices", r -> Backend.str(r, "serviceType").equals(req.q("serviceType"))
                     && (Backend.str(r, "phone").isEmpty() || Backend.str(r, "phone").equals(phone)));
-            List<JsonObject> newestFirst = new ArrayList<>(notices);
-            newestFirst.sort((x, y) -> Backend.str(y, "createTime").compareTo(Backend.str(x, "createTime")));
-            return Backend.page(newestFirst, req);
+            return Backend.page(Backend.newestFirst(notices), req);
         });
 
         b.on("POST", "idi-user/file/upload", req -> {
