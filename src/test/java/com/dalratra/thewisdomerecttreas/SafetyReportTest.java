@@ -156,6 +156,9 @@ public class SafetyReportTest extends TestSupport {
         MainActivity main = loginAs("zfjg", "123456");
         ReportFormActivity form = open(main, "统计报表", ReportFormActivity.class);
         waitFor("the cities of the user's province (appQueryCityByUserProvince)", () -> !MyApplication.safety_report_citys.isEmpty());
+        // each tap or pick below waits for the loads it starts, as a user waits for the progress dialog,
+        // so that no earlier reply (the tab's first load, the year's) overtakes a later one
+        settle();
 
         // underwriting from January to April: one Yibin policy (the second starts in May)
         chooseRange(form, R.id.line_cb_choose_time_a, 2026, 1, 1, 2026, 4, 30);
@@ -165,8 +168,10 @@ public class SafetyReportTest extends TestSupport {
         // by month for a year and a city
         form.findViewById(R.id.line_cb_choose_time_c).performClick();
         pick(ShadowDialog.getLatestDialog(), R.id.dialog_select_list, "2026  年");
+        settle();
         form.findViewById(R.id.line_cb_choose_city).performClick();
         pick(ShadowDialog.getLatestDialog(), R.id.dialog_select_list, "宜宾市");
+        settle();
         form.findViewById(R.id.line_but_report_show_b).performClick();
         assertRow("0\n0.00\n0.00\n0.00", form, R.id.recy_view_cb_report_c, R.id.recy_view_cb_report_d, "4月");
         assertRow("1\n30780.00\n60000000.00\n32000000.00", form, R.id.recy_view_cb_report_c, R.id.recy_view_cb_report_d, "3月");
@@ -174,10 +179,12 @@ public class SafetyReportTest extends TestSupport {
 
         // reports and claims from January to June: two Yibin accidents, one of them compensated
         form.findViewById(R.id.line_safety_report_ba).performClick();
+        settle();
         chooseRange(form, R.id.line_ba_choose_time_a, 2026, 1, 1, 2026, 6, 30);
         form.findViewById(R.id.line_but_ba_report_show_a).performClick();
         assertRow("2\n1", form, R.id.recy_view_ba_report_a, R.id.recy_view_ba_report_b, "宜宾市");
         form.findViewById(R.id.line_safety_report_lp).performClick();
+        settle();
         chooseRange(form, R.id.line_lp_choose_time_a, 2026, 1, 1, 2026, 6, 30);
         form.findViewById(R.id.line_but_lp_report_show_a).performClick();
         assertRow("110000.00\n60000.00", form, R.id.recy_view_lp_report_a, R.id.recy_view_lp_report_b, "宜宾市");

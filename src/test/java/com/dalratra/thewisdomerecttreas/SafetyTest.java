@@ -261,16 +261,6 @@ public class SafetyTest extends TestSupport {
         return form;
     }
 
-    /** Whether a progress dialog (a plain Dialog) is showing. */
-    private static boolean busy() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getClass() == Dialog.class && d.isShowing()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The latest toast (ToastUtils posts it to the main looper). */
     private static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();

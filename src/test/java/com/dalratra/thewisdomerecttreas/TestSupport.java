@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +22,7 @@ import com.dalratra.thewisdomerecttreas.view.MyUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
@@ -73,6 +75,21 @@ public abstract class TestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Whether a progress dialog (a plain Dialog) is showing. */
+    protected static boolean busy() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getClass() == Dialog.class && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the loads that the last tap or pick started: their progress dialogs closed. */
+    protected static void settle() {
+        waitFor("the loads to finish", () -> !busy());
     }
 
     /** Login and register buttons ignore a tap within a second of the last one they counted. */
