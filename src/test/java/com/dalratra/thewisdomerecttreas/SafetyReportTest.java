@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalratra.thewisdomerecttreas.CaseInfor.ImgPreviewActivity;
 import com.dalratra.thewisdomerecttreas.FilePreview.X5FilePreview;
 import com.dalratra.thewisdomerecttreas.Safety.ReportFormActivity;
+import com.dalratra.thewisdomerecttreas.Safety.SettlemenActivity;
 import com.dalratra.thewisdomerecttreas.SafetyLiability.SafetyLiabilityReportList;
 import com.dalratra.thewisdomerecttreas.SafetyLiability.SafetyReportInfo;
 import com.dalratra.thewisdomerecttreas.SafetyReport.SafetyReportActivity;
@@ -126,6 +127,43 @@ public class SafetyReportTest extends TestSupport {
         waitFor("the policy's project", () -> text(form, R.id.tv_safety_report_pro_name).equals("宜宾临港经开区标准厂房工程"));
         submit.performClick();
         assertEquals("请选择所在地区", latestToast());
+    }
+
+    @Test
+    public void constructionUnitReportsAnAccidentInItsOwnProvinceAndTheCityFilterFindsIt() throws IOException {
+        MainActivity main = loginAs("jsdw", "123456");
+        SafetyReportActivity form = open(main, "事故报案", SafetyReportActivity.class);
+        lookUpPolicy(form, "AZX2026511500001");
+        waitFor("the policy's project", () -> text(form, R.id.tv_safety_report_pro_name).equals("宜宾临港经开区标准厂房工程"));
+        form.findViewById(R.id.rela_safety_report_address).performClick();
+        Dialog regions = dialog(ChooseAddressDialog.class);
+        for (String name : new String[]{"四川省", "宜宾市", "翠屏区"}) {
+            pick(regions, R.id.address_choose_list, name);
+        }
+        assertEquals("四川省 宜宾市 翠屏区", text(form, R.id.tv_safety_report_address));
+        form.findViewById(R.id.rela_safety_report_choose_time).performClick();
+        Dialog day = dialog(DateTimeDialog.class);
+        setDate(day, 2026, 11, 20);
+        day.findViewById(R.id.tv_datetime_dialog_qd).performClick();
+        type(form, R.id.edtv_safety_report_apply_address, "2号厂房外脚手架");
+        type(form, R.id.edtv_safety_report_describe, "外脚手架局部垮塌，两名作业人员受伤。");
+        type(form, R.id.edtv_safety_report_estimatedLoss, "30000");
+        type(form, R.id.edtv_safety_report_people_name, "李建设");
+        type(form, R.id.edtv_safety_report_people_phone, "13800000002");
+        attachPhoto(form, R.id.recy_view_safety_reporta, "scaffold.png");
+        form.findViewById(R.id.line_safety_report_but).performClick();
+        waitFor("the report to be filed", form::isFinishing);
+        JsonObject stored = report("accidentAddress", "2号厂房外脚手架");
+        assertEquals("511502", Backend.str(stored, "areaCode"));
+
+        // the government's claims list, filtered to 宜宾市 in November, holds it and not 成都's BA2026111800004
+        SettlemenActivity claims = open(loginAs("zfjg", "123456"), "理赔列表", SettlemenActivity.class);
+        RecyclerView rows = claims.findViewById(R.id.recycler_istration_view_settlemen);
+        waitFor("the claims list", () -> rowWith(rows, "BA2026111800004") != null);
+        assertTrue(SafetyTest.filter(claims, 2026, 11, 1, 2026, 11, 30, "宜宾市"));
+        String reportNo = Backend.str(stored, "reportNo");
+        waitFor("the 宜宾市 claims", () -> rowWith(rows, reportNo) != null && rowWith(rows, "BA2026111800004") == null);
+        assertTrue(texts(rowWith(rows, reportNo)).contains("事故地点：四川省宜宾市翠屏区2号厂房外脚手架"));
     }
 
     @Test

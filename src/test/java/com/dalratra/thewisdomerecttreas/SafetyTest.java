@@ -354,7 +354,7 @@ public class SafetyTest extends TestSupport {
      * Opens the list's filter dialog, picks the date range and the city (null: none) and confirms;
      * false (and the dialog closed) when the dialog refused the range.
      */
-    private static boolean filter(Activity list, int y1, int m1, int d1, int y2, int m2, int d2, String city) {
+    static boolean filter(Activity list, int y1, int m1, int d1, int y2, int m2, int d2, String city) {
         list.findViewById(R.id.tv_but_right_public).performClick();
         Dialog screen = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.rela_dialog_screen_choose_time_a).performClick();
