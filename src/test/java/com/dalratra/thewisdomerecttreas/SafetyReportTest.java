@@ -64,21 +64,12 @@ public class SafetyReportTest extends TestSupport {
         waitFor("the policy's project", () -> text(form, R.id.tv_safety_report_pro_name).equals("天府新区科创中心主体工程"));
         assertEquals("宏达建设集团有限公司", text(form, R.id.tv_safety_report_assured_name));
 
-        form.findViewById(R.id.rela_safety_report_address).performClick();
-        Dialog regions = dialog(ChooseAddressDialog.class);
-        pick(regions, R.id.address_choose_list, "浙江省");
-        pick(regions, R.id.address_choose_list, "杭州市");
-        pick(regions, R.id.address_choose_list, "西湖区");
+        fillReport(form, "5号楼基坑", "基坑边坡局部坍塌，一名作业人员受伤。", "20000", "浙江省", "杭州市", "西湖区");
         assertEquals("浙江省 杭州市 西湖区", text(form, R.id.tv_safety_report_address));
         form.findViewById(R.id.rela_safety_report_choose_time).performClick();
         dialog(DateTimeDialog.class).findViewById(R.id.tv_datetime_dialog_qd).performClick();
         String day = text(form, R.id.tv_safety_report_choose_time);
         assertFalse(day.isEmpty());
-        type(form, R.id.edtv_safety_report_apply_address, "5号楼基坑");
-        type(form, R.id.edtv_safety_report_describe, "基坑边坡局部坍塌，一名作业人员受伤。");
-        type(form, R.id.edtv_safety_report_estimatedLoss, "20000");
-        type(form, R.id.edtv_safety_report_people_name, "李建设");
-        type(form, R.id.edtv_safety_report_people_phone, "13800000002");
         attachPhoto(form, R.id.recy_view_safety_reporta, "pit.png");
         form.findViewById(R.id.line_safety_report_but).performClick();
         waitFor("the report to be filed", form::isFinishing);
@@ -135,21 +126,12 @@ public class SafetyReportTest extends TestSupport {
         SafetyReportActivity form = open(main, "事故报案", SafetyReportActivity.class);
         lookUpPolicy(form, "AZX2026511500001");
         waitFor("the policy's project", () -> text(form, R.id.tv_safety_report_pro_name).equals("宜宾临港经开区标准厂房工程"));
-        form.findViewById(R.id.rela_safety_report_address).performClick();
-        Dialog regions = dialog(ChooseAddressDialog.class);
-        for (String name : new String[]{"四川省", "宜宾市", "翠屏区"}) {
-            pick(regions, R.id.address_choose_list, name);
-        }
+        fillReport(form, "2号厂房外脚手架", "外脚手架局部垮塌，两名作业人员受伤。", "30000", "四川省", "宜宾市", "翠屏区");
         assertEquals("四川省 宜宾市 翠屏区", text(form, R.id.tv_safety_report_address));
         form.findViewById(R.id.rela_safety_report_choose_time).performClick();
         Dialog day = dialog(DateTimeDialog.class);
         setDate(day, 2026, 11, 20);
         day.findViewById(R.id.tv_datetime_dialog_qd).performClick();
-        type(form, R.id.edtv_safety_report_apply_address, "2号厂房外脚手架");
-        type(form, R.id.edtv_safety_report_describe, "外脚手架局部垮塌，两名作业人员受伤。");
-        type(form, R.id.edtv_safety_report_estimatedLoss, "30000");
-        type(form, R.id.edtv_safety_report_people_name, "李建设");
-        type(form, R.id.edtv_safety_report_people_phone, "13800000002");
         attachPhoto(form, R.id.recy_view_safety_reporta, "scaffold.png");
         form.findViewById(R.id.line_safety_report_but).performClick();
         waitFor("the report to be filed", form::isFinishing);
@@ -298,6 +280,20 @@ public class SafetyReportTest extends TestSupport {
         EditText field = form.findViewById(R.id.edtv_safety_report_pocylinum);
         field.setText(number);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Picks the region and fills the place, description, estimated loss and contact of a report form. */
+    static void fillReport(SafetyReportActivity form, String place, String description, String loss, String... region) {
+        form.findViewById(R.id.rela_safety_report_address).performClick();
+        Dialog regions = dialog(ChooseAddressDialog.class);
+        for (String name : region) {
+            pick(regions, R.id.address_choose_list, name);
+        }
+        type(form, R.id.edtv_safety_report_apply_address, place);
+        type(form, R.id.edtv_safety_report_describe, description);
+        type(form, R.id.edtv_safety_report_estimatedLoss, loss);
+        type(form, R.id.edtv_safety_report_people_name, "李建设");
+        type(form, R.id.edtv_safety_report_people_phone, "13800000002");
     }
 
     /** The newest report whose field has that value. */
