@@ -83,6 +83,10 @@ public class MessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Message rows get the data and the click listener, and footers get only their load text.
         // Other holders are left as inflated.
         if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).line_template_a.setVisibility(View.GONE);
+            ((ViewHolder) holder).line_template_b.setVisibility(View.GONE);
+            ((ViewHolder) holder).line_template_c.setVisibility(View.GONE);
+            ((ViewHolder) holder).tv_mess_time.setText("");
 
 
             if (list_type == 0) {
