@@ -75,11 +75,11 @@ public class OfferLookupListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (fileName == null || TextUtils.isEmpty(fileName)) {
                 display_name = "";
             } else {
-                // Splits on literal dots. A name with no dot has no second piece and throws on the
-                // next lines. Only the first two pieces are used, so "a.b.c" shows as "ab".
+                // Splits on literal dots. A name with no dot has no second piece and shows with no
+                // extension. Only the first two pieces are used, so "a.b.c" shows as "ab".
                 String[] file_type = fileName.split("[.]");
-                String name = file_type[0];
-                String type = file_type[1];
+                String name = file_type.length > 0 ? file_type[0] : "";
+                String type = file_type.length > 1 ? file_type[1] : "";
                 if (name.length() > 10) {
                     name = name.substring(0, 10) + "...";
                 }
