@@ -219,6 +219,8 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                     code_1=areaname;
                                     code_2=areaname1;
                                     code_3=areaname2;
+                                    list_community.clear();
+                                    list_communi.clear();
                                 }
                             }, list_a, map_a, map_b, 0, "", "", "");
                     chooseAddressDialog.show();
@@ -388,6 +390,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                             }
                         }
                         upCaseInfoResponseBean1.setFileId(fileId);
+                        upCaseInfoResponseBean1.setRePortType(case_type_choose);
                         // case_type picks the property ("1") or owner ("0") endpoint. Any other
                         // value sends no request.
                         if (case_type.equals("1")) {
@@ -405,6 +408,10 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                         for (int i = 0; i <upFileBean.getData().size() ; i++) {
                                             list_fileid.add(upFileBean.getData().get(i).getFileId());
                                         }
+                                    } else {
+                                        ToastUtils.showShort("影像上传失败");
+                                        dialog.dismiss();
+                                        return;
                                     }
                                     UpCaseInfoResponseBean upCaseInfoResponseBean = new UpCaseInfoResponseBean();
                                     upCaseInfoResponseBean.setReportPoliceId(reportPoliceId);
@@ -473,6 +480,10 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
                                         for (int i = 0; i < upFileBean.getData().size(); i++) {
                                             list_fileid.add(upFileBean.getData().get(i).getFileId());
                                         }
+                                    } else {
+                                        ToastUtils.showShort("影像上传失败");
+                                        dialog.dismiss();
+                                        return;
                                     }
                                     //调用上传任务
                                     UpCaseInfoResponseBean upCaseInfoResponseBean = new UpCaseInfoResponseBean();
@@ -712,30 +723,30 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Picked result replaces img_path with the returned list, so it goes to the adapter
-        // through addData. list_fileIds is rebuilt to keep one entry per grid image. Real ids are
-        // kept, old "000000" entries are dropped, and one "000000" is added per local (non-"http")
-        // path. Example: ids ["e1","000000"] plus a result of [http…, /a, /b] gives
-        // ["e1","000000","000000"].
+        // through addData. list_fileIds is rebuilt to keep one entry per grid image, in grid
+        // order. Server ("http") paths that were already shown keep their ids, and every other
+        // path gets "000000". Example: ids ["e1","000000"] for [http…, /x] plus a result of
+        // [http…, /a, /b] gives ["e1","000000","000000"].
         if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
+            ArrayList<String> img_path_old = new ArrayList<>(img_path);
             img_path.clear();
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
             img_path = stringArrayListExtra;
             for (int i = 0; i < img_path.size(); i++) {
                 LogUtils.e("选中文件地址====" + img_path.get(i));
             }
-            for (int i = 0; i < list_fileIds.size(); i++) {
-                if (!list_fileIds.get(i).equals("000000")) {
-                    list_fileIda.add(list_fileIds.get(i));
+            list_fileIda.clear();
+            for (int j = 0; j < img_path.size(); j++) {
+                int k = img_path_old.indexOf(img_path.get(j));
+                if (img_path.get(j).contains("http") && k >= 0 && k < list_fileIds.size()) {
+                    list_fileIda.add(list_fileIds.get(k));
+                } else {
+                    list_fileIda.add("000000");
                 }
             }
             list_fileIds.clear();
             list_fileIds.addAll(list_fileIda);
             list_fileIda.clear();
-            for (int j = 0; j < img_path.size(); j++) {
-                if (!img_path.get(j).contains("http")) {
-                    list_fileIds.add("000000");
-                }
-            }
             gridImgAdapter.addData(img_path);
             gridImgAdapter.notifyDataSetChanged();
         }
@@ -745,7 +756,7 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
      * 获取小区列表
      */
     public void getComunityList(int i) {
-        // The community list is fetched once per screen and reused on later taps. The tapped
+        // The community list is fetched once per chosen region and reused on later taps. The tapped
         // position indexes list_communi, so it must line up with list_community.
         if (list_community.isEmpty()) {
             // 1 calls the property endpoint, anything else the owner (_yz) endpoint. The chosen
