@@ -52,6 +52,7 @@ public class CaseInfoGovernmentList extends BaseActivity implements View.OnClick
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     //页面是否可加载
     private Boolean can_load = true;
     private List<CaseInfoListBean.DataBean.ListBean> data_list = new ArrayList<>();
@@ -88,6 +89,7 @@ public class CaseInfoGovernmentList extends BaseActivity implements View.OnClick
     public void onRefresh() {
         // Goes back to page 1 before reloading. Type 1 skips the progress dialog and relies on the
         // swipe spinner instead.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum=1;
         getData(1);
     }
@@ -179,7 +181,10 @@ public class CaseInfoGovernmentList extends BaseActivity implements View.OnClick
                     ToastUtils.showShort(data.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshCaseGovernmentListLayout.setRefreshing(false);
+                    } else if (pagerNum > 1) {
+                        pagerNum--;
                     }
 
                 }
@@ -193,7 +198,10 @@ public class CaseInfoGovernmentList extends BaseActivity implements View.OnClick
                 ToastUtils.showShort(fault);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshCaseGovernmentListLayout.setRefreshing(false);
+                } else if (pagerNum > 1) {
+                    pagerNum--;
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
@@ -206,7 +214,10 @@ public class CaseInfoGovernmentList extends BaseActivity implements View.OnClick
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshCaseGovernmentListLayout.setRefreshing(false);
+                } else if (pagerNum > 1) {
+                    pagerNum--;
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
