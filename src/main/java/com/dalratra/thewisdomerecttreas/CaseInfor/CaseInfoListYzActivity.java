@@ -54,6 +54,10 @@ public class CaseInfoListYzActivity extends BaseActivity implements View.OnClick
      * Pages are counted from 1. onRefresh resets this to 1, and load-more advances it by one.
      */
     private int pagerNum = 1;
+    /**
+     * The last page that loaded successfully. A failed request puts pagerNum back to this value.
+     */
+    private int loadedPagerNum = 1;
     private int item_size = 5;
     /**
      * This stays 0 until the first successful response, so the check pagerNum < maxPagerSize (1 <
@@ -209,6 +213,7 @@ public class CaseInfoListYzActivity extends BaseActivity implements View.OnClick
                     }
 
                     caseInfoListAdapter.notifyDataSetChanged();
+                    loadedPagerNum = pagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshCaseYzListLayout.setRefreshing(false);
@@ -216,6 +221,7 @@ public class CaseInfoListYzActivity extends BaseActivity implements View.OnClick
 
                 } else {
                     ToastUtils.showShort(res.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
 
                     if (type_load == 1) {
@@ -237,6 +243,7 @@ public class CaseInfoListYzActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(String error) {
                 ToastUtils.showShort(error);
+                pagerNum = loadedPagerNum;
                 can_load = true;
 
                 if (type_load == 1) {
@@ -254,6 +261,7 @@ public class CaseInfoListYzActivity extends BaseActivity implements View.OnClick
                 // Exceptions are turned into a message through ErrorCode, while onError shows the
                 // text it is given.
                 ToastUtils.showShort(ErrorCode.getCodeMessage(error));
+                pagerNum = loadedPagerNum;
                 can_load = true;
 
                 if (type_load == 1) {
