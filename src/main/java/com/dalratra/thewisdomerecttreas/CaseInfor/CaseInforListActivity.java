@@ -178,7 +178,7 @@ public class CaseInforListActivity extends BaseActivity implements View.OnClickL
                     tvCaseInfoListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvCaseInfoListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
