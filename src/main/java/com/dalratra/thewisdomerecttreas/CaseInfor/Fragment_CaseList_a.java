@@ -46,6 +46,7 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
      * Pages start at 1. Pull-to-refresh and onResume after a stop both set it back to 1.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     /**
      * Page count from the last successful response. Starting at 0 keeps load-more idle until the
@@ -134,6 +135,7 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
     public void onRefresh() {
         // data_list is cleared only in the success branch, so the old rows stay until page 1 comes
         // back. A failed refresh keeps the previous list.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         if (MyApplication.user_type.equals("5")) {
             getData_wygs(1);
@@ -186,7 +188,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
                     default:
                         ToastUtils.showShort(result.getMsg());
                         can_load = true;
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutCaseListA.setRefreshing(false);
                         }
                         break;
@@ -204,7 +210,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -216,7 +226,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
+                if (pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -263,7 +277,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
                     default:
                         ToastUtils.showShort(result.getMsg());
                         can_load = true;
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutCaseListA.setRefreshing(false);
                         }
                         break;
@@ -277,7 +295,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -289,7 +311,11 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
+                if (pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -308,6 +334,7 @@ public class Fragment_CaseList_a extends BaseFragment implements View.OnClickLis
         if (list_refresh == 1) {
             pagerNum = 1;
             data_list.clear();
+            caseInfoListAdapter.notifyDataSetChanged();
 
             if (MyApplication.user_type.equals("5")) {
                 getData_wygs(0);
