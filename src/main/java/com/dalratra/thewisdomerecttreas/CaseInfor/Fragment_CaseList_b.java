@@ -45,6 +45,7 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
      * Pages start at 1. Pull-to-refresh and onResume after a stop both reset it.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     /**
      * Stays 0 until a response succeeds, so load-more cannot fire before the first page arrives.
@@ -67,6 +68,7 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
     public void onRefresh() {
         // Old rows stay visible until the response succeeds; only the success branch clears
         // data_list.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         if (MyApplication.user_type.equals("5")) {
             getData_wygs(1);
@@ -168,7 +170,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
                     default:
                         ToastUtils.showShort(result.getMsg());
                         can_load = true;
+                        if (type_load == 0 && pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutCaseListB.setRefreshing(false);
                         }
                         break;
@@ -186,7 +192,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (type_load == 0 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -198,7 +208,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
+                if (type_load == 0 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -245,7 +259,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
                     default:
                         ToastUtils.showShort(result.getMsg());
                         can_load = true;
+                        if (type_load == 0 && pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutCaseListB.setRefreshing(false);
                         }
                         break;
@@ -259,7 +277,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (type_load == 0 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -271,7 +293,11 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
+                if (type_load == 0 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutCaseListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -290,6 +316,7 @@ public class Fragment_CaseList_b extends BaseFragment implements View.OnClickLis
             // Cleared first because type_load 0 appends. Otherwise page 1 would be added after the
             // rows already shown.
             data_list.clear();
+            caseInfoListAdapter.notifyDataSetChanged();
 
             if (MyApplication.user_type.equals("5")) {
                 getData_wygs(0);
