@@ -86,16 +86,15 @@ public class ImgPreviewActivity extends BaseActivity implements View.OnClickList
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
-                fs.close();
                 galleryAddPic(newPath);
             }
         } catch (Exception e) {
@@ -143,7 +142,11 @@ public class ImgPreviewActivity extends BaseActivity implements View.OnClickList
                                 filePath.mkdirs();
                             }
 
-                            copyFile(path, Constance.APP_FILE_ROOT_PATH + File.separator + current_time);
+                            String dest = Constance.APP_FILE_ROOT_PATH + File.separator + current_time;
+                            copyFile(path, dest);
+                            if (new File(dest).length() != src.length()) {
+                                return;
+                            }
 
                             Message message = Message.obtain();
                             message.what = 1;
