@@ -50,6 +50,7 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
      * successful reply. It is 0 until then, so load-more requests nothing before the first reply.
      */
     private int pagerNum = 1, item_size = 5, maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Cleared while a load-more request is pending so repeated scroll events cannot fetch the next
      * page twice. Every reply and error path sets it back to true.
@@ -128,6 +129,7 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
     public void onRefresh() {
         // The old rows stay on screen until the reply arrives. getData(1) clears them only on
         // success.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -137,9 +139,11 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
         super.onResume();
         if (list_refresh == 1) {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             // Unlike onRefresh, the rows are cleared before the request, so the list is empty
             // while loading.
             data_list.clear();
+            insurClaimsListAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
@@ -191,10 +195,14 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
                     ToastUtils.showShort(data.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutClaimsListListA.setRefreshing(false);
                     }
                     if (type_load != 1) {
                         dialog.dismiss();
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                     }
                 }
 
@@ -204,10 +212,14 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
             public void onError(String msg) {
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutClaimsListListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                 }
 
             }
@@ -217,10 +229,14 @@ public class Fragment_claims_a extends BaseFragment_b implements View.OnClickLis
                 ToastUtils.showShort(ErrorCode.getCodeMessage(msg));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutClaimsListListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                 }
             }
 
