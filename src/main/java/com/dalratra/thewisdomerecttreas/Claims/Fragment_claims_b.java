@@ -50,6 +50,7 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
      * reply, so scrolling cannot load more before then.
      */
     private int pagerNum = 1, item_size = 5, maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * False only while a load-more request is pending. This keeps scroll events from fetching the
      * same page twice. All reply and error paths reset it.
@@ -126,6 +127,7 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
     @Override
     public void onRefresh() {
         // Existing rows remain visible until a successful reply clears them.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -135,8 +137,10 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
         super.onResume();
         if (list_refresh == 1) {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             // Cleared before the request, so the list is empty while it reloads.
             data_list.clear();
+            insurClaimsListAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
@@ -186,8 +190,12 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
                     }
                 } else {
                     ToastUtils.showShort(data.getMsg());
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutClaimsListListB.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -199,8 +207,12 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
 
             @Override
             public void onError(String msg) {
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutClaimsListListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -212,8 +224,12 @@ public class Fragment_claims_b extends BaseFragment_b implements View.OnClickLis
             @Override
             public void onErrors(Throwable msg) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(msg));
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutClaimsListListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
