@@ -271,6 +271,7 @@ public class InsurClaimsInfo extends BaseActivity implements View.OnClickListene
         } else {
             ToastUtils.showShort("数据错误！！！");
             finish();
+            return;
         }
         getData();
     }
@@ -302,6 +303,11 @@ public class InsurClaimsInfo extends BaseActivity implements View.OnClickListene
                                         for (int i = 0; i < bean.getData().size(); i++) {
                                             list_fileid.add(bean.getData().get(i).getFileId());
                                         }
+                                    }
+                                    if (list_fileid.isEmpty()) {
+                                        ToastUtils.showShort("影像上传失败");
+                                        dialog.dismiss();
+                                        return;
                                     }
                                     // Joins the ids with commas. For example, ids [f1, f2, f3]
                                     // become "f1,f2,f3".
