@@ -45,6 +45,7 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
      * pagerNum counts from 1.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     /**
      * Stays 0 until the first successful response, so load-more does nothing before then.
@@ -167,7 +168,11 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
                         } else {
                             ToastUtils.showShort(reportInsurConfirmLossListBean.getMsg());
                             can_load = true;
+                            if (type_load != 1 && pagerNum > 1) {
+                                pagerNum--;
+                            }
                             if (type_load == 1) {
+                                pagerNum = pagerNumBeforeRefresh;
                                 refreshLayoutConfirmLossListA.setRefreshing(false);
                             }
                             if (type_load != 1) {
@@ -179,7 +184,11 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
                     @Override
                     public void onError(String msg) {
                         can_load = true;
+                        if (type_load != 1 && pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutConfirmLossListA.setRefreshing(false);
                         }
                         if (type_load != 1) {
@@ -191,7 +200,11 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
                     public void onErrors(Throwable e) {
                         ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                         can_load = true;
+                        if (type_load != 1 && pagerNum > 1) {
+                            pagerNum--;
+                        }
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshLayoutConfirmLossListA.setRefreshing(false);
                         }
                         if (type_load != 1) {
@@ -204,7 +217,9 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
     @Override
     public void onRefresh() {
         // Restarts at page 1. With type 1 the result replaces the list instead of being appended.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
+        can_load = false;
         getData(1);
     }
     @Override
@@ -212,8 +227,10 @@ public class Fragment_confirm_loss_a extends BaseFragment_b implements View.OnCl
         super.onResume();
         if (list_refresh == 1) {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             // Clears right away, unlike onRefresh, so the reload starts from an empty list.
             data_list.clear();
+            insurConfirmloosListAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
