@@ -51,6 +51,7 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
      * before that. can_load blocks a second request while one is in flight.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     private Boolean can_load = true;
@@ -144,7 +145,9 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
     @Override
     public void onRefresh() {
         // Type 1 keeps the current rows until a successful response replaces them.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
+        can_load = false;
         getData(1);
     }
 
@@ -153,9 +156,11 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
         super.onResume();
         if (list_refresh == 1) {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             // Unlike a swipe refresh, the rows are emptied before the request, so a failed reload
             // leaves the list empty.
             data_list.clear();
+            insurConfirmloosListAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
@@ -208,8 +213,10 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
 
                 } else {
                     ToastUtils.showShort(result.getMsg());
+                    if (type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutConfirmLossListB.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -220,8 +227,10 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
 
             @Override
             public void onError(String msg) {
+                if (type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutConfirmLossListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -232,8 +241,10 @@ public class Fragment_confirm_loss_b extends BaseFragment_b implements
             @Override
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                if (type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutConfirmLossListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
