@@ -43,6 +43,7 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
     private PlanInforMode planInforMode;
     String token ;
     private int pagerNum = 1; //页码
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
@@ -124,6 +125,7 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
     public void onRefresh() {
         // The old rows stay on screen until a 200 response arrives, because the list is cleared
         // only in success.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1 ;
         getData(1);
     }
@@ -151,8 +153,8 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
                             data_list.clear();
                         }
 
-                        // Only an exact match with the page count marks the last page.
-                        if (pagerNum == maxPagerSize) {
+                        // Reaching or passing the page count marks the last page.
+                        if (pagerNum >= maxPagerSize) {
                             planListAdapter.noMore(false);  // 已加载完成
                         } else {
                             planListAdapter.noMore(true);
@@ -173,8 +175,10 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
                     } else {
 
                         ToastUtils.showShort(t.getMsg());
+                        if (pagerNum > 1) pagerNum -= 1;
                         can_load = true;
                         if (type_load == 1) {
+                            pagerNum = pagerNumBeforeRefresh;
                             refreshDispatchListA.setRefreshing(false);
                         }
 
@@ -189,8 +193,10 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
                 public void onError(String msg) {
 
                     ToastUtils.showShort(msg);
+                    if (pagerNum > 1) pagerNum -= 1;
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshDispatchListA.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -201,8 +207,10 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
                 @Override
                 public void onErrors(Throwable e) {
                     ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                    if (pagerNum > 1) pagerNum -= 1;
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshDispatchListA.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -224,6 +232,7 @@ public class Fragment_dispatch_a extends BaseFragment_b implements View.OnClickL
             pagerNum = 1 ;
             // Cleared here because a type 0 load only appends.
             data_list.clear();
+            planListAdapter.notifyDataSetChanged();
             getData( 0 );
         }
     }
