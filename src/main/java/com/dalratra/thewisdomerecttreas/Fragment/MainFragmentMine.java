@@ -172,14 +172,18 @@ public class MainFragmentMine extends BaseFragment implements View.OnClickListen
             return;
         // Files are deleted. Subdirectories are emptied by recursion but not removed, so the
         // folder tree remains.
+        deleteFilesIn(file);
+        // This runs once, after the whole folder tree has been processed.
+        ToastUtils.showShort("清除成功");
+    }
+
+    private static void deleteFilesIn(File file) {
         for (File file1 : file.listFiles()) {
             if (file1.isFile()) {
                 file1.delete();
             } else if (file1.isDirectory()) {
-                deleteDirWihtFile(file1);
+                deleteFilesIn(file1);
             }
         }
-        // This runs at the end of every call, including each recursive call on a subdirectory.
-        ToastUtils.showShort("清除成功");
     }
 }
