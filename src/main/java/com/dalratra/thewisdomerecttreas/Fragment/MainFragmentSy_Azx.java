@@ -178,10 +178,14 @@ public class MainFragmentSy_Azx extends Fragment implements View.OnClickListener
             public void success(UserBannerBean bean) {
                 // Only code 200 fills the pager. Any other code shows the server message and
                 // leaves the pager unchanged.
+                if(getView()==null||getActivity()==null){
+                    return;
+                }
                 if(bean.getCode()==200){
                     list.clear();
+                    data_banner_list.clear();
                     for(int i=0;i<bean.getData().size();i++){
-                        // data_banner_list is appended to, not cleared. Its size sets the wrap
+                        // data_banner_list is cleared and refilled here. Its size sets the wrap
                         // point in the handler and the number of dots.
                         data_banner_list.add(bean.getData().get(i));
                         ImageView img = new ImageView(getContext());
@@ -260,6 +264,13 @@ public class MainFragmentSy_Azx extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View p1) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 
     /**
