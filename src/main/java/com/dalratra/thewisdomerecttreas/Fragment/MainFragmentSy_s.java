@@ -74,6 +74,12 @@ public class MainFragmentSy_s extends Fragment implements View.OnClickListener{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -82,8 +88,11 @@ public class MainFragmentSy_s extends Fragment implements View.OnClickListener{
 
         Bundle bundle =new Bundle();
         bundle.putString("type",page_type);
-        mainFragmentSy.setArguments(bundle);
+        if (mainFragmentSy.getArguments() == null) {
+            mainFragmentSy.setArguments(bundle);
+        }
         // Page 0 is always present, whatever the type.
+        list_fragment.clear();
         list_fragment.add(mainFragmentSy);
         // Only these three types get the second page and the tab bar. For any other type the pager
         // has a single page, and the hidden tab bar keeps users from asking for index 1.
@@ -94,7 +103,7 @@ public class MainFragmentSy_s extends Fragment implements View.OnClickListener{
             lineTypeTabChoose.setVisibility(View.GONE);
         }
 
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         viewPagerFragmentS.setAdapter(new MyFragmentPagerAdapter(fragmentManager,
                 list_fragment));
         viewPagerFragmentS.setOnPageChangeListener(new MyOnPageChangeListener());
