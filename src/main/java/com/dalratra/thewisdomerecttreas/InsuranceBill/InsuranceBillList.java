@@ -66,6 +66,7 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
      * page loads.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     private InsuranceBillMode insuranceBillMode;
@@ -181,6 +182,7 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
     public void onRefresh() {
         // Restarts at page 1. Old rows stay visible until a code-200 response clears them; on
         // failure they remain.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         if (MyApplication.user_type.equals("4")) {
             // 1 means refresh: no dialog, the list is replaced, and the spinner is stopped.
@@ -245,9 +247,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                     ToastUtils.showShort(value.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutBillList.setRefreshing(false);
                     }
                     if (type_load != 1) {
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         dialog.dismiss();
                     }
                 }
@@ -260,9 +266,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -272,9 +282,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -318,9 +332,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                     ToastUtils.showShort(value.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutBillList.setRefreshing(false);
                     }
                     if (type_load != 1) {
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         dialog.dismiss();
                     }
                 }
@@ -331,9 +349,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -343,9 +365,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -388,9 +414,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                     ToastUtils.showShort(value.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutBillList.setRefreshing(false);
                     }
                     if (type_load != 1) {
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         dialog.dismiss();
                     }
                 }
@@ -401,9 +431,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -413,9 +447,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -458,9 +496,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                     ToastUtils.showShort(value.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutBillList.setRefreshing(false);
                     }
                     if (type_load != 1) {
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         dialog.dismiss();
                     }
                 }
@@ -471,9 +513,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -483,9 +529,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -528,9 +578,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                     ToastUtils.showShort(value.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutBillList.setRefreshing(false);
                     }
                     if (type_load != 1) {
+                        if (pagerNum > 1) {
+                            pagerNum--;
+                        }
                         dialog.dismiss();
                     }
                 }
@@ -541,9 +595,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
@@ -553,9 +611,13 @@ public class InsuranceBillList extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutBillList.setRefreshing(false);
                 }
                 if (type_load != 1) {
+                    if (pagerNum > 1) {
+                        pagerNum--;
+                    }
                     dialog.dismiss();
                 }
             }
