@@ -49,6 +49,7 @@ public class Fragment_Insure_List_b extends BaseFragment implements View.OnClick
     private Dialog dialog = null;
 
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
 
@@ -109,6 +110,7 @@ public class Fragment_Insure_List_b extends BaseFragment implements View.OnClick
     ///下拉刷新
     @Override
     public void onRefresh() {
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -139,6 +141,8 @@ public class Fragment_Insure_List_b extends BaseFragment implements View.OnClick
                     if (type_load != 1) dialog.dismiss();
                 } else {
                     ToastUtils.showShort(data.getMsg());
+                    if (type_load != 1 && pagerNum > 1) pagerNum--;
+                    if (type_load == 1) pagerNum = pagerNumBeforeRefresh;
                     if (type_load == 1) refreshLayoutInsureB.setRefreshing(false);
                     can_load = true;
                     if (type_load != 1) dialog.dismiss();
@@ -148,6 +152,8 @@ public class Fragment_Insure_List_b extends BaseFragment implements View.OnClick
             @Override
             public void onError(String error) {
                 ToastUtils.showShort(error);
+                if (type_load != 1 && pagerNum > 1) pagerNum--;
+                if (type_load == 1) pagerNum = pagerNumBeforeRefresh;
                 if (type_load == 1) refreshLayoutInsureB.setRefreshing(false);
                 can_load = true;
                 if (type_load != 1) dialog.dismiss();
@@ -156,6 +162,8 @@ public class Fragment_Insure_List_b extends BaseFragment implements View.OnClick
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if (type_load != 1 && pagerNum > 1) pagerNum--;
+                if (type_load == 1) pagerNum = pagerNumBeforeRefresh;
                 if (type_load == 1) refreshLayoutInsureB.setRefreshing(false);
                 can_load = true;
                 if (type_load != 1) dialog.dismiss();
