@@ -55,6 +55,7 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
 
     //页码
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     //每页条数
     private int item_size = 5;
     //记录最大页码
@@ -62,9 +63,12 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
 
     /**
      * Prevents overlapping page requests. It is cleared when a next-page load starts and set back
-     * in every getData callback, success or failure.
+     * in the getData callbacks, success or failure.
      */
     private Boolean can_load = true;
+
+    //请求序号，刷新时递增
+    private int request_seq = 0;
 
     @Override
     public void onClick(View v) {
@@ -142,8 +146,10 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onRefresh() {
-        // Only the page number is reset here. Old rows are cleared in success, so a failed refresh
-        // leaves them on screen.
+        // The page number is reset and older replies are invalidated here. Old rows are cleared in
+        // success, so a failed refresh leaves them on screen.
+        request_seq++;
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -152,11 +158,18 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
         //type_load 0. item的数据  1--页面的刷新
         if (type_load != 1)
             dialog.show();
+        final int page = pagerNum;
+        final int seq = request_seq;
         // Whichever indicator is started must be ended in every callback: the swipe spinner for a
         // refresh, the dialog otherwise.
         insureMode.getInsureList_bxgs(token, pagerNum, item_size, "13,14,15", 2, new OnFinishListener<InsureListBean>() {
             @Override
             public void success(InsureListBean bean) {
+                if (seq != request_seq) {
+                    if (type_load != 1)
+                        dialog.dismiss();
+                    return;
+                }
                 // Only code 200 counts as success. Any other code shows its message and leaves the
                 // list unchanged.
                 if (bean.getCode() == 200) {
@@ -166,7 +179,7 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
                     }
                     // The adapter gets false only when the page just loaded is the last one the
                     // server reports.
-                    if (pagerNum == maxPagerSize) {
+                    if (page == maxPagerSize) {
                         insureListAdapter.noMore(false);
                     } else {
                         insureListAdapter.noMore(true);
@@ -183,8 +196,11 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
                         dialog.dismiss();
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    if (type_load != 1 && page > 1)
+                        pagerNum = page - 1;
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutInsureEndlist.setRefreshing(false);
                     }
                     if (type_load != 1)
@@ -195,8 +211,11 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
             @Override
             public void onError(String s) {
                 ToastUtils.showShort(s);
+                if (type_load != 1 && seq == request_seq && page > 1)
+                    pagerNum = page - 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsureEndlist.setRefreshing(false);
                 }
                 if (type_load != 1)
@@ -206,8 +225,11 @@ public class InsureEndList extends BaseActivity implements View.OnClickListener,
             @Override
             public void onErrors(Throwable t) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(t));
+                if (type_load != 1 && seq == request_seq && page > 1)
+                    pagerNum = page - 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsureEndlist.setRefreshing(false);
                 }
                 if (type_load != 1)
