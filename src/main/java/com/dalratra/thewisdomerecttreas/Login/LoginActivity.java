@@ -351,7 +351,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         @Override
                         public void onErrors(Throwable e) {
-
+                            ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                            if (!Is_check && myCountDownTimer != null) {
+                                myCountDownTimer.cancel();
+                                myCountDownTimer = null;
+                                tvLoginGetcode.setText("获取验证码");
+                                change(0);
+                            }
                         }
                     });
 
@@ -442,6 +448,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            change(0);
+        }
+        super.onDestroy();
     }
 
 
