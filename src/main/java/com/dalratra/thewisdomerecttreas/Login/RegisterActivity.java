@@ -463,10 +463,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 }
 
-                                // A thrown failure shows no message and leaves the countdown
-                                // running.
+                                // A thrown failure shows its message and resets the countdown
+                                // like onError.
                                 @Override
                                 public void onErrors(Throwable throwable) {
+                                    ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                                    if(!Is_check){
+                                        if(myCountDownTimer!=null){
+                                            myCountDownTimer.cancel();
+                                            myCountDownTimer=null;
+                                            tvRegisGetcode.setText("获取验证码");
+                                            change(0);
+                                        }
+                                    }
                                 }
                             });
                         }
@@ -604,6 +613,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(myCountDownTimer!=null){
+            myCountDownTimer.cancel();
+            myCountDownTimer=null;
+            change(0);
+        }
+        super.onDestroy();
     }
     /**
      * Builds the request from the common fields (type, password, phone, code). It adds the company
