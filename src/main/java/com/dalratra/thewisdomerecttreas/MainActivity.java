@@ -329,6 +329,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener 
             @Override
             public void subscribe(final ObservableEmitter<FileVo> e) {
                 final FileVo vo = new FileVo();
+                final ObservableEmitter<FileVo> emitter = e;
 
                 String destFileDir = Constance.APP_FILE_OFFICE_PATH;
 
@@ -350,6 +351,7 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener 
 
                     @Override
                     public void onDownloadFailed(Exception e) {
+                        emitter.onError(e);
                     }
                 });
 
@@ -375,6 +377,12 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener 
                             intent.setDataAndType(Uri.fromFile(new File(url)), "application/vnd.android.package-archive");
                         }
                         startActivity(intent);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        downLoadDialog.dismiss();
+                        ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                     }
                 });
 
@@ -534,6 +542,14 @@ public class MainActivity extends BaseActivity implements  View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
 }
