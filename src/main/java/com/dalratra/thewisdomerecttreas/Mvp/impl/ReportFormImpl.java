@@ -236,7 +236,7 @@ public class ReportFormImpl implements ReportFormMode{
      */
     @Override
     public void getAllYear(String token, int type, final OnFinishListener<AllYearsBean> onFinishListener) {
-        OkHttpUtil.getRetrofit().create(NetWorkService.class).getAllYear(token, 1).subscribeOn(Schedulers.io())
+        OkHttpUtil.getRetrofit().create(NetWorkService.class).getAllYear(token, type).subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FilterSubscriber<AllYearsBean>() {
             @Override
