@@ -11,7 +11,7 @@ import com.dalratra.thewisdomerecttreas.view.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -27,10 +27,10 @@ import rx.schedulers.Schedulers;
 public class UpLoadFileImpl implements UpLoadFileModel {
     @Override
     public void UpLoadFile(String token,ArrayList<String> picFileItemsList, final OnFinishListener<UpFileBean> onFinishListener) {
-        // Keys are built from the file name only, so two paths with the same name end in one entry
-        // and the later path wins. HashMap iteration order also means the parts are not sent in
-        // list order.
-        Map<String, RequestBody> fileMap = new HashMap<>();
+        // Keys are built from the file name only, so the map compares keys by identity to keep one
+        // entry per path even when names repeat. Its iteration order also means the parts are not
+        // sent in list order.
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
         for(int i=0;i<picFileItemsList.size();i++){
             File file = new File(picFileItemsList.get(i));
             // Every file is labelled image/jpeg whatever its real format. The file is read when
@@ -77,7 +77,7 @@ public class UpLoadFileImpl implements UpLoadFileModel {
     @Override
     public void SafetyUploadFile(String token, ArrayList<String> picFileItemsList, final OnFinishListener<SafetyUploadBean> onFinishListener) {
 
-        Map<String, RequestBody> fileMap = new HashMap<>();
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
         for(int i=0;i<picFileItemsList.size();i++){
             File file = new File(picFileItemsList.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
