@@ -43,6 +43,7 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
      * cannot fire before page 1 arrives.
      */
     private int pagerNum = 1;
+    private int refreshPagerNum = 1;//下拉刷新前的页数
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
@@ -157,8 +158,12 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
 
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = refreshPagerNum;
                         refreshLayoutOfferListA.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -170,8 +175,12 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(String error) {
                 ToastUtils.showShort(error);
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = refreshPagerNum;
                     refreshLayoutOfferListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -182,8 +191,12 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
             @Override
             public void onErrors(Throwable ex) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(ex));
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = refreshPagerNum;
                     refreshLayoutOfferListA.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -201,6 +214,7 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
     @Override
     public void onRefresh() {
         // A refresh always restarts at page 1 before the request.
+        refreshPagerNum = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -213,6 +227,7 @@ public class Fragment_offerList_a extends BaseFragment implements View.OnClickLi
             // The list is emptied before the request, so rows from earlier pages are not kept
             // after returning.
             data_list.clear();
+            offerListAdapter.notifyDataSetChanged();
             getData(0);
         }
     }
