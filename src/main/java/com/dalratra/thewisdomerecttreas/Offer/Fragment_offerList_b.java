@@ -40,11 +40,13 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
     private String token;
 
     /**
-     * pagerNum is the page last requested and starts at 1. maxPagerSize is taken from each
+     * pagerNum is the page last requested, or the last page loaded if that request failed, and
+     * starts at 1. maxPagerSize is taken from each
      * successful reply, so it is 0 until the first reply arrives, and loadMore does nothing before
      * then.
      */
     private int pagerNum = 1;//分页
+    private int refreshPagerNum = 1;//下拉刷新前的页数
     private int item_size = 5;//分页参数
     private int maxPagerSize = 0;//最大页数
     /**
@@ -130,6 +132,7 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
     @Override
     public void onRefresh() {
         //下拉刷新getdata
+        refreshPagerNum = pagerNum;
         pagerNum = 1;//刷新
         // Page 1 is requested without clearing first. Old rows are cleared only when the reply
         // succeeds, so a failed refresh keeps the current list.
@@ -180,6 +183,7 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
                     }
                 } else {
                     ToastUtils.showShort(offerListBean.getMsg());
+                    restorePagerNum(type_load);
                     can_load = true;
                     if (type_load == 1) {
                         refreshLayoutOfferListB.setRefreshing(false);
@@ -193,6 +197,7 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(String str) {
                 ToastUtils.showShort(str);
+                restorePagerNum(type_load);
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutOfferListB.setRefreshing(false);
@@ -205,6 +210,7 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
             @Override
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                restorePagerNum(type_load);
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutOfferListB.setRefreshing(false);
@@ -216,6 +222,14 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
         });
     }
 
+    private void restorePagerNum(int type_load) {
+        if (type_load == 1) {
+            pagerNum = refreshPagerNum;
+        } else if (pagerNum > 1) {
+            pagerNum--;
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -224,6 +238,7 @@ public class Fragment_offerList_b extends BaseFragment implements View.OnClickLi
             // Cleared before the request because a type-0 load appends to whatever is already in
             // the list.
             data_list.clear();
+            ofAdapter.notifyDataSetChanged();
             getData(0);//0 显示环形加载框
         }
     }
