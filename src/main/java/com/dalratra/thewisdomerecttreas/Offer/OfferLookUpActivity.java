@@ -56,6 +56,7 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
      * 1-based page requested next; each request asks for item_size items.
      */
     private int pagerNum = 1;
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     /**
      * Total page count from the last successful response; it stays 0 until then, which blocks
@@ -174,6 +175,7 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
     public void onRefresh() {
         // Starts again from page 1; the old items stay on screen and are cleared only when a
         // successful response arrives.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -216,8 +218,12 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
                     // On a code other than 200 the server message is shown and the list is left
                     // unchanged.
                     ToastUtils.showShort(data.getMsg());
+                    if(type_load!=1&&pagerNum>1){
+                        pagerNum--;
+                    }
                     can_load = true;
                     if(type_load==1){
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutOfferLookup.setRefreshing(false);
                     }
                     if(type_load!=1){
@@ -229,8 +235,12 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(String error) {
                 ToastUtils.showShort(error);
+                if(type_load!=1&&pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutOfferLookup.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -241,8 +251,12 @@ public class OfferLookUpActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if(type_load!=1&&pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutOfferLookup.setRefreshing(false);
                 }
                 if(type_load!=1){
