@@ -44,6 +44,8 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
      * load-more cannot fire before then because pagerNum < 0 is false.
      */
     private int pagerNum = 1;
+    // Last page that was loaded successfully; pagerNum returns to it when a request fails.
+    private int loadedPagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
@@ -149,6 +151,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
                     // The page count is read again on every success, so the load-more limit
                     // follows the server.
                     maxPagerSize = bean.getData().getPages();
+                    loadedPagerNum = pagerNum;
                     if (type_load == 1) {
                         data_list.clear();
                     }
@@ -164,7 +167,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
                     }
                     payMessgeAdapter.notifyDataSetChanged();
                     // Reset in every branch so that one failed page does not stop later scrolling.
-                    // pagerNum is not rolled back on failure.
+                    // On failure pagerNum returns to the last page that was loaded.
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutA.setRefreshing(false);
@@ -176,6 +179,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
                     // For a non-200 code the server message is shown and the list is left as it
                     // was.
                     ToastUtils.showShort(bean.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutA.setRefreshing(false);
@@ -189,6 +193,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutA.setRefreshing(false);
@@ -201,6 +206,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutA.setRefreshing(false);
@@ -223,6 +229,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             public void success(PayMentListBean bean) {
                 if (bean.getCode() == 200) {
                     maxPagerSize = bean.getData().getPages();
+                    loadedPagerNum = pagerNum;
                     if (type_load == 1) {
                         data_list.clear();
                     }
@@ -244,6 +251,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
                     }
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutA.setRefreshing(false);
@@ -257,6 +265,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onError(String s) {
                 ToastUtils.showShort(s);
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutA.setRefreshing(false);
@@ -269,6 +278,7 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutA.setRefreshing(false);
@@ -289,6 +299,8 @@ public class Fragment_PayList_a extends BaseFragment_b implements View.OnClickLi
             // The list is emptied before the request, so it stays empty while page 1 reloads and
             // also if that request fails.
             data_list.clear();
+            loadedPagerNum = 1;
+            payMessgeAdapter.notifyDataSetChanged();
             if (MyApplication.user_type.equals("2")) {
                 getData_jsdw(0);
             } else if (MyApplication.user_type.equals("3")) {
