@@ -44,6 +44,8 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
      * load-more cannot fire before then.
      */
     private int pagerNum = 1;
+    // Last page that was loaded successfully; pagerNum returns to it when a request fails.
+    private int loadedPagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
@@ -151,6 +153,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
                     // The page count is read again on every success, so the load-more limit
                     // follows the server.
                     maxPagerSize = bean.getData().getPages();
+                    loadedPagerNum = pagerNum;
                     if (type_load == 1) {
                         data_list.clear();
                     }
@@ -166,7 +169,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
                     }
                     payMessgeAdapter.notifyDataSetChanged();
                     // Reset in every branch so a failed page does not stop later scrolling.
-                    // pagerNum is not rolled back on failure.
+                    // On failure pagerNum returns to the last page that was loaded.
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutB.setRefreshing(false);
@@ -178,6 +181,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
                     // For a non-200 code the server message is shown and the list is left as it
                     // was.
                     ToastUtils.showShort(bean.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutB.setRefreshing(false);
@@ -191,6 +195,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutB.setRefreshing(false);
@@ -203,6 +208,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutB.setRefreshing(false);
@@ -225,6 +231,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             public void success(PayMentListBean bean) {
                 if (bean.getCode() == 200) {
                     maxPagerSize = bean.getData().getPages();
+                    loadedPagerNum = pagerNum;
                     if (type_load == 1) {
                         data_list.clear();
                     }
@@ -246,6 +253,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
                     }
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshPaylistLayoutB.setRefreshing(false);
@@ -259,6 +267,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onError(String s) {
                 ToastUtils.showShort(s);
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutB.setRefreshing(false);
@@ -271,6 +280,7 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshPaylistLayoutB.setRefreshing(false);
@@ -291,6 +301,8 @@ public class Fragment_PayList_b extends BaseFragment_b implements View.OnClickLi
             // The list is emptied before the request, so it stays empty while page 1 reloads and
             // also if that request fails.
             data_list.clear();
+            loadedPagerNum = 1;
+            payMessgeAdapter.notifyDataSetChanged();
             if (MyApplication.user_type.equals("2")) {
                 getData_jsdw(0);
             } else if (MyApplication.user_type.equals("3")) {
