@@ -46,6 +46,7 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
 
     /**
      * Blocks overlapping load-more requests. It is cleared before a next-page request and set back
@@ -138,6 +139,7 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
     public void onRefresh() {
 
         // Restart at page 1. The old rows stay visible until the response clears them.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum =1;
         getData(1);
 
@@ -182,8 +184,12 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
 
                 }else{
                     ToastUtils.showShort(bean.getMsg());
+                    if(type_load!=1 && pagerNum>1){
+                        pagerNum--;
+                    }
                     can_load = true;
                     if(type_load==1){
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutPlanbA.setRefreshing(false);
                     }
                 }
@@ -199,10 +205,14 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
             public void onError(String msg) {
 
                 ToastUtils.showShort(msg);
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 // Each failure path re-arms loading and stops whichever indicator was started.
                 // Otherwise the spinner or dialog stays up and load-more stays blocked.
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutPlanbA.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -215,8 +225,12 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
             public void onErrors(Throwable throwable) {
 
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutPlanbA.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -237,6 +251,7 @@ public class Fragment_Planlist_a extends BaseFragment_b implements View.OnClickL
         if(list_refresh==1){
             pagerNum =1;
             data_list.clear();
+            planListAdapter.notifyDataSetChanged();
             getData(0);
         }
 
