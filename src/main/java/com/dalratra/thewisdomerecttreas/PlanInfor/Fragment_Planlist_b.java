@@ -46,6 +46,7 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
 
     /**
      * Blocks a second load-more while one is in flight. Every callback of getData sets it back to
@@ -136,6 +137,7 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
     public void onRefresh() {
 
         // Refresh goes back to page 1. Existing rows are cleared only when the new page succeeds.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
 
@@ -181,8 +183,10 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
 
                 }else{
                     ToastUtils.showShort(bean.getMsg());
+                    if(type_load!=1 && pagerNum>1){ pagerNum--; }
                     can_load = true;
                     if(type_load==1){
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutPlanbB.setRefreshing(false);
                     }
                 }
@@ -198,10 +202,12 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
             public void onError(String msg) {
 
                 ToastUtils.showShort(msg);
+                if(type_load!=1 && pagerNum>1){ pagerNum--; }
                 // Every error path re-enables loading and ends the matching indicator, or the
                 // spinner or dialog would stay up and paging would stop.
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutPlanbB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -214,8 +220,10 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
             public void onErrors(Throwable throwable) {
 
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                if(type_load!=1 && pagerNum>1){ pagerNum--; }
                 can_load = true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutPlanbB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -235,6 +243,7 @@ public class Fragment_Planlist_b extends BaseFragment_b implements View.OnClickL
         if(list_refresh==1){
             pagerNum = 1;
             data_list.clear();
+            planListAdapter.notifyDataSetChanged();
             getData(0);
         }
 
