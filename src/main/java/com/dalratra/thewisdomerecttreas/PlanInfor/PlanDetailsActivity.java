@@ -120,17 +120,19 @@ public class PlanDetailsActivity extends BaseActivity implements View.OnClickLis
                         if (results.getCode() == 200) {
                             finish();
                             ToastUtils.showShort("派工成功");
+                        } else {
+                            ToastUtils.showShort(results.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void onErrors(Throwable e) {
-
+                        ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                     }
                 });
                 break;
