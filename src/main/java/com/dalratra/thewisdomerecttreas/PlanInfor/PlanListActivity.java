@@ -62,6 +62,7 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
      * maxPagerSize fails and no paging can start before page 1 has arrived.
      */
     private int maxPagerSize = 0; //最大页码
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Cleared when a scroll-triggered request starts and set back to true in every callback path,
      * so scrolling keeps at most one page request in flight.
@@ -154,6 +155,7 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
     public void onRefresh() {
         // Refresh restarts paging at page 1; the list is only cleared after a successful response,
         // in the callback.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         if (MyApplication.user_type.equals("4")) {
             getData(1);
@@ -215,7 +217,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
                     // as they were.
                     ToastUtils.showShort(bean.getMsg());
                     can_load = true;
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshPlanList.setRefreshing(false); //结束下拉刷新
                     }
 
@@ -233,7 +239,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
                 // another page.
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshPlanList.setRefreshing(false); //结束下拉刷新
                 }
                 if (type_load != 1) {
@@ -246,7 +256,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshPlanList.setRefreshing(false); //结束下拉刷新
+                }
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
@@ -290,7 +304,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     ToastUtils.showShort(bean.getMsg());
                     can_load = true;
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshPlanList.setRefreshing(false); //结束下拉刷新
                     }
 
@@ -304,7 +322,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshPlanList.setRefreshing(false); //结束下拉刷新
                 }
                 if (type_load != 1) {
@@ -317,7 +339,11 @@ public class PlanListActivity extends BaseActivity implements View.OnClickListen
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshPlanList.setRefreshing(false); //结束下拉刷新
+                }
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
                 }
                 if (type_load != 1) {
                     dialog.dismiss();
