@@ -44,6 +44,7 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
      * is known.
      */
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     private String policyId;
     /**
      * Cleared before a page request and set back on every response path. If any path skipped it,
@@ -111,6 +112,7 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
 
     @Override
     public void onRefresh() {
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum=1;
         getData(1);
     }
@@ -155,7 +157,10 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if(type_load==1){
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutProCompleteB.setRefreshing(false);
+                    }else if(pagerNum>1){
+                        pagerNum--;
                     }
                 }
                 if(type_load!=1){dialog.dismiss();}
@@ -167,7 +172,10 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
                 ToastUtils.showShort(error);
                 can_load=true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutProCompleteB.setRefreshing(false);
+                }else if(pagerNum>1){
+                    pagerNum--;
                 }
                 if(type_load!=1){dialog.dismiss();}
             }
@@ -177,7 +185,10 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load=true;
                 if(type_load==1){
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutProCompleteB.setRefreshing(false);
+                }else if(pagerNum>1){
+                    pagerNum--;
                 }
                 if(type_load!=1){dialog.dismiss();}
             }
@@ -198,6 +209,7 @@ public  class  Fragment_proComplete_b extends BaseFragment implements View.OnCli
             pagerNum =1;
             // getData(0) appends, so the list is emptied before page 1 is reloaded.
             data_list.clear();
+            proJgListAdapter.notifyDataSetChanged();
             getData(0);
         }
     }
