@@ -121,6 +121,7 @@ public class ProjectCompleteActivity extends BaseActivity implements View.OnClic
      * Stays 0 until an address row is clicked, which blocks both list requests.
      */
     private int index_s = 0;
+    private boolean loading = false;
     private List<String> list_community=new ArrayList<>();
     private ArrayList<CommunitListBean.DataBean> list_communi   = new ArrayList<>();
     private int communityId;
@@ -234,9 +235,13 @@ public class ProjectCompleteActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.rela_pro_end_xq_a:        //区域地址选择
+                if(loading){
+                    break;
+                }
                 // The region data is loaded only while the MyApplication cache is empty. After
                 // that, the cached lists and maps are copied in without reading the asset.
                 if(MyApplication.list_a==null||MyApplication.list_a.isEmpty()) {
+                    loading=true;
                     new Thread() {
                         @Override
                         public void run() {
@@ -317,7 +322,11 @@ public class ProjectCompleteActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.rela_pro_end_wy_a:        //物业地址选择
+                if(loading){
+                    break;
+                }
                 if(MyApplication.list_a==null||MyApplication.list_a.isEmpty()) {
+                    loading=true;
                     dialog.show();
 
                     new Thread() {
@@ -588,6 +597,7 @@ public class ProjectCompleteActivity extends BaseActivity implements View.OnClic
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what==LOADEND){
+                loading=false;
                 // Only the property branch shows the progress dialog before loading, so it is
                 // dismissed only when it is actually showing.
                 if(dialog.isShowing()){
