@@ -62,12 +62,17 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
      * keeps load-more from firing before then.
      */
     private int maxPagerSize=0;
+    private int pagerNumBeforeRefresh=1;
     /**
      * Cleared when a load-more starts and set back to true in every callback branch, so only one
      * load-more request runs at a time. A branch that skipped the reset would stop paging for
      * good.
      */
     private Boolean can_load=true;
+    /**
+     * Size of data_list when the last load-more request was sent.
+     */
+    private int load_size=0;
     private ReportListAdapter reportListAdapter;
     private List<ReportListBean.DataBean.ListBean> data_list=new ArrayList<>();
     /**
@@ -128,8 +133,13 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
             public void loadMore() {
                 // With pages = 3, pagerNum goes 1, 2, 3. At 3 the check fails and no further
                 // request is made.
+                // A load-more that added no rows left pagerNum on a page that was not loaded.
+                if(can_load && pagerNum>1 && data_list.size()==load_size){
+                    pagerNum--;
+                }
                 if(can_load && pagerNum<maxPagerSize){
                     can_load=false;
+                    load_size=data_list.size();
                     pagerNum++;
                     if(MyApplication.user_type.equals("2")){
                         // type_load 0 makes the response append to the rows already loaded.
@@ -191,7 +201,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                         data_list.clear();
                     }
                     // noMore gets false on the last page and true while more pages remain.
-                    if(pagerNum==maxPagerSize){
+                    if(pagerNum>=maxPagerSize){
                         reportListAdapter.noMore(false);
                     }else{
                         reportListAdapter.noMore(true);
@@ -219,6 +229,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if(type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshReportlistLayoutB.setRefreshing(false);
                     }
                     if(type_load!=1){
@@ -234,6 +245,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                 // still restored.
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -247,6 +259,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -272,7 +285,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     if(type_load==1){
                         data_list.clear();
                     }
-                    if(pagerNum==maxPagerSize){
+                    if(pagerNum>=maxPagerSize){
                         reportListAdapter.noMore(false);
                     }else{
                         reportListAdapter.noMore(true);
@@ -296,6 +309,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if(type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshReportlistLayoutB.setRefreshing(false);
                     }
                     if(type_load!=1){
@@ -309,6 +323,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
             public void onError(String s) {
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -322,6 +337,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -347,7 +363,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     if(type_load==1){
                         data_list.clear();
                     }
-                    if(pagerNum==maxPagerSize){
+                    if(pagerNum>=maxPagerSize){
                         reportListAdapter.noMore(false);
                     }else{
                         reportListAdapter.noMore(true);
@@ -371,6 +387,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if(type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshReportlistLayoutB.setRefreshing(false);
                     }
                     if(type_load!=1){
@@ -384,6 +401,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
             public void onError(String s) {
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -397,6 +415,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -422,7 +441,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     if(type_load==1){
                         data_list.clear();
                     }
-                    if(pagerNum==maxPagerSize){
+                    if(pagerNum>=maxPagerSize){
                         reportListAdapter.noMore(false);
                     }else{
                         reportListAdapter.noMore(true);
@@ -446,6 +465,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if(type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshReportlistLayoutB.setRefreshing(false);
                     }
                     if(type_load!=1){
@@ -459,6 +479,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
             public void onError(String s) {
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -472,6 +493,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load=true;
                 if(type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshReportlistLayoutB.setRefreshing(false);
                 }
                 if(type_load!=1){
@@ -495,6 +517,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
     public void onRefresh() {
         // Restarts at page 1 with type_load 1, so the response replaces the list instead of
         // appending to it.
+        pagerNumBeforeRefresh=pagerNum;
         pagerNum=1;
         if(MyApplication.user_type.equals("2")){
             getData_jsdw(1);
@@ -516,6 +539,7 @@ public class Fragment_ReportList_b extends BaseFragment_b implements View.OnClic
             pagerNum=1;
             // type_load 0 does not clear, so the list is emptied here before page 1 is appended.
             data_list.clear();
+            reportListAdapter.notifyDataSetChanged();
             if(MyApplication.user_type.equals("2")){
                 getData_jsdw(0);
             }else  if(MyApplication.user_type.equals("3")){
