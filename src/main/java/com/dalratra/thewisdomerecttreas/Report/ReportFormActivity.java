@@ -220,10 +220,10 @@ public class ReportFormActivity extends BaseActivity implements View.OnClickList
         reportFormMode.getAllYear(token, 1, new OnFinishListener<AllYearsBean>() {
             @Override
             public void success(AllYearsBean successResult) {
-                // The progress dialog is dismissed only on code 200. Any other code, onError and
-                // onErrors leave it showing.
+                // The progress dialog is dismissed on every outcome, including onError and
+                // onErrors.
+                dialog.dismiss();
                 if(successResult.getCode()==200){
-                    dialog.dismiss();
                     for (int y=0;y< successResult.getData().size();y++){
                         list_contract.add(successResult.getData().get(y));
                     }
@@ -232,10 +232,12 @@ public class ReportFormActivity extends BaseActivity implements View.OnClickList
             }
             @Override
             public void onError(String errorResult) {
+                dialog.dismiss();
             }
 
             @Override
             public void onErrors(Throwable waves) {
+                dialog.dismiss();
             }
 
         });
@@ -356,6 +358,9 @@ public class ReportFormActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // Shared report state on MyApplication is reset so a later instance of this screen does
         // not start with leftover lists or strings.
