@@ -216,9 +216,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
                     tvReportListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvReportListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        // Going from page 0 to page 1 slides the indicator from x = offset to x =
-                        // one.
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        // Going from page 0 to page 1 slides the indicator by one from its
+                        // resting place at offset.
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
