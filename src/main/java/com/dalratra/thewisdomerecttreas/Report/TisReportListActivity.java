@@ -59,6 +59,10 @@ public class TisReportListActivity extends BaseActivity implements View.OnClickL
      * 1-based page number sent with the next request.
      */
     private int pagerNum=1;
+    /**
+     * Last page whose response succeeded. Load-more asks for the page after it.
+     */
+    private int loadedPagerNum=0;
     private int item_size=5;
     /**
      * Total pages reported by the server. It stays 0 until the first successful response, so
@@ -131,12 +135,12 @@ public class TisReportListActivity extends BaseActivity implements View.OnClickL
         recyclerViewTisReportList.addOnScrollListener(new RecyclerOnScrollListener(linearLayoutManager, new RecyclerOnScrollListener.LoadMoreData() {
             @Override
             public void loadMore() {
-                // pagerNum is raised before the request and becomes the page being asked for.
-                // After page 2 of 3 it requests page 3, and once it reaches 3 this check stops
-                // further calls.
-                if (can_load&&pagerNum<maxPagerSize) {
+                // pagerNum is set to the page after the last loaded one and becomes the page
+                // being asked for. After page 2 of 3 it requests page 3, and once page 3 has
+                // loaded this check stops further calls.
+                if (can_load&&loadedPagerNum<maxPagerSize) {
                     can_load=false;
-                    pagerNum++;
+                    pagerNum=loadedPagerNum+1;
                     // The user-type branching here, in onRefresh and at first load must stay
                     // identical so that every page comes from the same request.
                     if(MyApplication.user_type.equals("1"))
@@ -209,6 +213,7 @@ public class TisReportListActivity extends BaseActivity implements View.OnClickL
                 if(bean.getCode()==200)
                 {
                     maxPagerSize=bean.getData().getPages();
+                    loadedPagerNum=pagerNum;
                     if(type_load==1)
                     {
                         // The list is cleared only after a successful response, so it stays
@@ -311,6 +316,7 @@ public class TisReportListActivity extends BaseActivity implements View.OnClickL
                 if(bean.getCode()==200)
                 {
                     maxPagerSize=bean.getData().getPages();
+                    loadedPagerNum=pagerNum;
                     if(type_load==1)
                     {
                         data_list.clear();
@@ -406,6 +412,7 @@ public class TisReportListActivity extends BaseActivity implements View.OnClickL
                 if(bean.getCode()==200)
                 {
                     maxPagerSize=bean.getData().getPages();
+                    loadedPagerNum=pagerNum;
                     if(type_load==1)
                     {
                         data_list.clear();
