@@ -30,7 +30,9 @@ public class ErrorCode {
         else if(message_fromT.contains("connect")){
             message_str = "网络出错，请检查网络...";
         }
-        else if(message_fromT.contains("HTTP")){ }
+        else if(message_fromT.contains("HTTP")){
+            message_str = "未知错误，请联系客服人员";
+        }
         else{
             message_str = "数据解析错误，请重试";
         }
