@@ -30,12 +30,15 @@ public class OkHttpUtil {
         }
     } );
 
-    private static OkHttpClient mOkHttpClient;
+    private static volatile OkHttpClient mOkHttpClient;
 
     public static OkHttpClient getOkHttpClient(){
 
         if (mOkHttpClient==null){
             synchronized (RetrofitManager.class){
+                if (mOkHttpClient != null) {
+                    return mOkHttpClient;
+                }
                 //  Log信息拦截器
                 loggingInterceptor.setLevel( HttpLoggingInterceptor.Level.BODY );
 
@@ -43,8 +46,8 @@ public class OkHttpUtil {
                 Cache cache = new Cache( new File(MyApplication.getAppContext().getCacheDir(),"idi_cache"), 100*1024*1024 );
 
                 // OkHttpClient
-                mOkHttpClient = new OkHttpClient.Builder().connectTimeout(50000, TimeUnit.SECONDS)
-                        .readTimeout(50000, TimeUnit.SECONDS).writeTimeout(50000, TimeUnit.SECONDS)
+                mOkHttpClient = new OkHttpClient.Builder().connectTimeout(50000, TimeUnit.MILLISECONDS)
+                        .readTimeout(50000, TimeUnit.MILLISECONDS).writeTimeout(50000, TimeUnit.MILLISECONDS)
                         .cache(cache).sslSocketFactory(SslContextFactory.getSSLSocketFactory(), SslContextFactory.getTrustManager())
                         .hostnameVerifier(SslContextFactory.getHostnameVerifier())
                         .addInterceptor( loggingInterceptor )
