@@ -177,7 +177,7 @@ public class SafetyTest extends TestSupport {
 
         type(list, R.id.edtv_search_insure_name, "人才公寓");
         list.findViewById(R.id.line_but_search_insure_name).performClick();
-        waitFor("the search", () -> !texts(rows).contains("德阳旌湖大桥"));
+        waitFor("the search", () -> !texts(rows).contains("德阳旌湖大桥") && texts(rows).contains("天府新区人才公寓"));
         assertTrue(texts(rows).contains("天府新区人才公寓"));
         type(list, R.id.edtv_search_insure_name, "");
         list.findViewById(R.id.line_but_search_insure_name).performClick();

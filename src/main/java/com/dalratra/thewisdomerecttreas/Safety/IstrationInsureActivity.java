@@ -92,6 +92,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
     private String endTime = "";
 
     private int maxPagerSize = 0;// 最大页
+    private int pagerNumBeforeRefresh = 1;
     private Boolean can_load = true;
 
 
@@ -129,6 +130,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
                         System.out.println("时间数据=====   "+startTime+"   "+endTime);
                         cityCode = 0;
                         data_list.clear();
+                        istrationInsureAdapter.notifyDataSetChanged();
                         pagerNum = 1;
                         getInsureList(0);
                         screenDailog.dismiss();
@@ -168,6 +170,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
                         // A filter change restarts paging from page 1 on an empty list, because
                         // getInsureList(0) appends to whatever is already there.
                         data_list.clear();
+                        istrationInsureAdapter.notifyDataSetChanged();
                         pagerNum = 1;
                         getInsureList(0);
                         screenDailog.dismiss();
@@ -186,6 +189,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
                     projectName = "";
                 }
                 data_list.clear();
+                istrationInsureAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -203,6 +207,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
                     lineScreenTime.setVisibility(View.GONE);
                 }
                 data_list.clear();
+                istrationInsureAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -210,13 +215,14 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
             case R.id.line_screen_address_img_clear: // 地址条件清理
                 tvScreenAddress.setText("");
                 cityCode = 0;
-                // Only startTime is checked to decide whether a time filter is still active.
-                if (TextUtils.isEmpty(startTime)) {
+                // The time row is shown only when both dates are set, so both are checked here.
+                if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
                     lineScreenCondition.setVisibility(View.GONE);
                 } else {
                     lineScreenAddress.setVisibility(View.GONE);
                 }
                 data_list.clear();
+                istrationInsureAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -344,6 +350,7 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRefresh() {
         // Refresh keeps the current filters and restarts from page 1.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getInsureList(1);
     }
@@ -396,7 +403,11 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
                 } else {
                     ToastUtils.showShort(istrationInsureListBean.getMsg());
                     can_load = true;
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshIstrationLayoutInsure.setRefreshing(false);
                     }
 
@@ -409,7 +420,11 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(String msg) {
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshIstrationLayoutInsure.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -420,8 +435,12 @@ public class IstrationInsureActivity extends BaseActivity implements View.OnClic
             @Override
             public void onErrors(Throwable e) {
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshIstrationLayoutInsure.setRefreshing(false);
                 }
                 if (type_load != 1) {
