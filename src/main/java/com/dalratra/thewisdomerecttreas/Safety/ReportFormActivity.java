@@ -266,7 +266,7 @@ public class ReportFormActivity extends BaseActivity implements View.OnClickList
                     tvSafetyReportLp.setTextColor(getResources().getColor(R.color.login_tv_a));
                     currentFragmentIndex = 1;
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
@@ -277,7 +277,7 @@ public class ReportFormActivity extends BaseActivity implements View.OnClickList
                     tvSafetyReportLp.setTextColor(getResources().getColor(R.color.login_tv_b));
                     currentFragmentIndex = 2;
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, two, 0, 0);
+                        animation = new TranslateAnimation(0, two, 0, 0);
                     } else if (currIndex == 1) {
                         animation = new TranslateAnimation(one, two, 0, 0);
                     }
