@@ -207,7 +207,7 @@ public class SafetyTest extends TestSupport {
 
         type(list, R.id.edtv_search_settlemen_name, "大桥");
         list.findViewById(R.id.line_but_search_settlemen_name).performClick();
-        waitFor("the search", () -> !texts(rows).contains("BA2026030500001"));
+        waitFor("the search", () -> !texts(rows).contains("BA2026030500001") && texts(rows).contains("3号桥墩施工平台"));
         assertTrue(texts(rows).contains("事故地点：四川省德阳市旌阳区3号桥墩施工平台"));
         type(list, R.id.edtv_search_settlemen_name, "");
         list.findViewById(R.id.line_but_search_settlemen_name).performClick();

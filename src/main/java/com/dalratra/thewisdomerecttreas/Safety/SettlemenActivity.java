@@ -97,6 +97,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
      * load-more cannot fire before then.
      */
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Blocks a second load-more while one is in flight. Every callback of getInsureList sets it
      * back to true, or paging would stop for good.
@@ -223,6 +224,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                 // Clears first, then resets to page 1, because a non-refresh load appends to
                 // whatever is already in data_list.
                 data_list.clear();
+                settlemenAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -237,6 +239,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                     lineScreenSettlemenAddress.setVisibility(View.GONE);
                 }
                 data_list.clear();
+                settlemenAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -252,6 +255,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                     lineScreenSettlemenTime.setVisibility(View.GONE);
                 }
                 data_list.clear();
+                settlemenAdapter.notifyDataSetChanged();
                 pagerNum = 1;
                 getInsureList(0);
                 break;
@@ -271,6 +275,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                         endTime = "";
                         cityCode = 0;
                         data_list.clear();
+                        settlemenAdapter.notifyDataSetChanged();
                         pagerNum = 1;
                         getInsureList(0);
                         screenDailog.dismiss();
@@ -304,6 +309,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                             lineScreenSettlemenCondition.setVisibility(View.GONE);
                         }
                         data_list.clear();
+                        settlemenAdapter.notifyDataSetChanged();
                         pagerNum = 1;
                         getInsureList(0);
                         screenDailog.dismiss();
@@ -319,6 +325,7 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
     public void onRefresh() {
         // Pull-to-refresh passes type 1, so the old rows stay on screen until the new first page
         // replaces them in success.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getInsureList(1);
     }
@@ -360,8 +367,10 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
                     }
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    if(type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                     can_load = true;
                     if(type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshIstrationLayoutSettlemen.setRefreshing(false);
                     }
                     if(type_load != 1) {
@@ -372,10 +381,12 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
             }
             @Override
             public void onError(String msg) {
-                // This path shows no message; it only unlocks paging and hides whichever progress
-                // indicator was shown.
+                // This path shows no message; it rolls back a failed load-more page, unlocks paging
+                // and hides whichever progress indicator was shown.
+                if(type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                 can_load = true;
                 if(type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshIstrationLayoutSettlemen.setRefreshing(false);
                 }
                 if(type_load != 1) {
@@ -385,8 +396,10 @@ public class SettlemenActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if(type_load != 1 && pagerNum > 1) pagerNum = pagerNum - 1;
                 can_load = true;
                 if(type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshIstrationLayoutSettlemen.setRefreshing(false);
                 }
                 if(type_load != 1) {
