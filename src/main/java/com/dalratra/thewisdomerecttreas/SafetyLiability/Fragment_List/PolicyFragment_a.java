@@ -43,6 +43,7 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
     private int pagerNum = 1;
     private int item_size = 8;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     private Boolean can_load = true;
     private SafetyDateMode safetyDateMode;
     private int list_refresh = 0;
@@ -51,6 +52,7 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
     public void onRefresh() {
         // Refresh restarts at page 1. type_load 1 makes the callback clear the list and stop the
         // swipe spinner rather than use the progress dialog.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData_safetypolicy_a(1);
     }
@@ -122,9 +124,9 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
                     // The page count comes from the server. For example, with 3 pages, load-more
                     // fires only while pagerNum is 1 or 2.
                     maxPagerSize = response.getData().getPages();
-                    if (type_load == 1) {
-                        // The list is cleared only after a successful refresh, so a failed refresh
-                        // keeps the old rows.
+                    if (type_load == 1 || pagerNum == 1) {
+                        // A refresh or a page-1 reload replaces the rows only once it succeeds, so
+                        // a failed one keeps the old rows.
                         data_list.clear();
                     }
                     //没有更多了
@@ -149,6 +151,11 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
                     }
                 } else {
                     ToastUtils.showShort(response.getMsg());
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    } else {
+                        pagerNum = pagerNumBeforeRefresh;
+                    }
                     can_load = true;
                     if (type_load == 1) {
                         refreshSafetypolicyLayoutA.setRefreshing(false);
@@ -161,6 +168,11 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
 
             @Override
             public void onError(String result) {
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                } else {
+                    pagerNum = pagerNumBeforeRefresh;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshSafetypolicyLayoutA.setRefreshing(false);
@@ -173,6 +185,11 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
             @Override
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                } else {
+                    pagerNum = pagerNumBeforeRefresh;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshSafetypolicyLayoutA.setRefreshing(false);
@@ -206,9 +223,9 @@ public class PolicyFragment_a extends BaseFragment_b implements View.OnClickList
         // list_refresh is set in onStop, so the first onResume does not reload. Once the fragment
         // has stopped, every later resume reloads from page 1.
         if (list_refresh == 1) {
+            pagerNumBeforeRefresh = pagerNum;
             pagerNum = 1;
-            // Cleared first because type 0 appends to the list.
-            data_list.clear();
+            // The callback replaces the rows once page 1 arrives, so a failed reload keeps them.
             getData_safetypolicy_a(0);
             // Also reloads PolicyFragment_b through the static instance that its initView assigns.
             PolicyFragment_b.policyFragment_b.resume();
