@@ -44,6 +44,7 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     private Boolean can_load = true;
     private SafetyDateMode safetyDateMode;
     private int list_refresh=0;
@@ -53,6 +54,12 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
     public void onRefresh() {
         // Refresh restarts at page 1. type_load 1 makes the callback clear the list and stop the
         // swipe spinner rather than use the dialog.
+        if (!can_load) {
+            refreshSafetypolicyLayoutB.setRefreshing(false);
+            return;
+        }
+        can_load = false;
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData_safetypolicy_b(1);
     }
@@ -154,7 +161,11 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
                 } else {
                     ToastUtils.showShort(response.getMsg());
                     can_load = true;
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshSafetypolicyLayoutB.setRefreshing(false);
                     }
                     if (type_load != 1) {
@@ -166,7 +177,11 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
             @Override
             public void onError(String result) {
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshSafetypolicyLayoutB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -178,7 +193,11 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
             public void onErrors(Throwable throwable) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
                 can_load = true;
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshSafetypolicyLayoutB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -211,6 +230,7 @@ public class PolicyFragment_b extends BaseFragment_b implements View.OnClickList
     public void resume(){
         pagerNum = 1;
         data_list.clear();
+        safetyAdapter_a.notifyDataSetChanged();
         getData_safetypolicy_b(0);
     }
 
