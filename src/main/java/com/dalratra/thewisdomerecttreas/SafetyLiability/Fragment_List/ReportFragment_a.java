@@ -48,6 +48,7 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     private Boolean can_load=true;
 
     String token;
@@ -166,7 +167,10 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if (type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshSafetyreportLayoutA.setRefreshing(false);
+                    }else if (pagerNum>1){
+                        pagerNum--;
                     }
                     if (type_load!=1){
                         dialog.dismiss();
@@ -178,7 +182,10 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
             public void onError(String msg) {
                 can_load=true;
                 if (type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshSafetyreportLayoutA.setRefreshing(false);
+                }else if (pagerNum>1){
+                    pagerNum--;
                 }
                 if (type_load!=1){
                     dialog.dismiss();
@@ -190,7 +197,10 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
                 ToastUtils.showShort(ErrorCode.getCodeMessage(err));
                 can_load=true;
                 if (type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshSafetyreportLayoutA.setRefreshing(false);
+                }else if (pagerNum>1){
+                    pagerNum--;
                 }
                 if (type_load!=1){
                     dialog.dismiss();
@@ -202,6 +212,7 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
     @Override
     public void onRefresh() {
         // pagerNum is read when the request is built, so it must be reset before the call.
+        pagerNumBeforeRefresh=pagerNum;
         pagerNum=1;
         getData_safetyreport_a(1);
     }
@@ -213,6 +224,7 @@ public class ReportFragment_a extends BaseFragment_b implements View.OnClickList
             pagerNum = 1;
             // The list is cleared before the request because type_load 0 only appends.
             data_list.clear();
+            safetyAdapter_b.notifyDataSetChanged();
             getData_safetyreport_a(0);
         }
     }
