@@ -189,7 +189,7 @@ public class SafetyLiabilityPolicyList extends BaseActivity implements View.OnCl
                     tvSafetyListYcl.setTextColor(getResources().getColor(R.color.login_tv_b)); //选中的颜色
 
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);//往右移动
+                        animation = new TranslateAnimation(0, one, 0, 0);//往右移动
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);//往左移动一个
                     }
