@@ -173,7 +173,7 @@ public class SafetyLiabilityReportList extends BaseActivity implements View.OnCl
                     tvSafetyReportListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvSafetyReportListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
