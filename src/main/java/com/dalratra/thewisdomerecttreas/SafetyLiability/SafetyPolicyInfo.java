@@ -214,7 +214,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
     private String Amount = "";
     private String policy_number;
     /**
-     * Comma-joined ids of uploaded payment images. Appended to on each successful upload.
+     * Comma-joined ids of uploaded payment images. Rebuilt on each successful upload.
      */
     private String files_id = "";
     private String state = "";
@@ -247,7 +247,7 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                 // feil_path holds the file last chosen in any of the lists, or "" when the policy
                 // has no enclosures. This header therefore previews whichever file was tapped most
                 // recently.
-                if (feil_path.equals("")) {
+                if (TextUtils.isEmpty(feil_path)) {
                     ToastUtils.showShort("暂无文件！！！");
                 } else {
                     Intent intent = new Intent(SafetyPolicyInfo.this, X5FilePreview.class);
@@ -269,11 +269,12 @@ public class SafetyPolicyInfo extends BaseActivity implements View.OnClickListen
                         @Override
                         public void success(UpFileBean upFileBean) {
                             if (upFileBean.getCode() == 200) {
+                                files_id = "";
                                 for (int i = 0; i < upFileBean.getData().size(); i++) {
                                     if (i == upFileBean.getData().size() - 1) {
                                         // The returned file ids are joined with commas and no
                                         // trailing comma, so ids a, b and c become "a,b,c". The
-                                        // text is appended to whatever files_id already holds.
+                                        // text replaces whatever files_id held before.
                                         files_id = files_id + upFileBean.getData().get(i).getFileId();
                                     } else {
                                         files_id = files_id + upFileBean.getData().get(i).getFileId() + ",";
