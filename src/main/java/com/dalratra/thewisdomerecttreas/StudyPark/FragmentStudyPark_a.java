@@ -52,6 +52,7 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
      * nothing before the first page arrives.
      */
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Set false while a load-more request is in flight so scrolling cannot start a second one.
      * Every callback sets it back to true.
@@ -109,9 +110,11 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
                         }
                         @Override
                         public void onError(String error) {
+                            ToastUtils.showShort(error);
                         }
                         @Override
                         public void onErrors(Throwable e) {
+                            ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                         }
                     });
                 }
@@ -190,9 +193,13 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
                     }
                 } else {
                     ToastUtils.showShort(studyParkListDataBean.getMsg());
+                    if (load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (load == 1) {
                         //说明是刷新
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshStudyparkLayoutA.setRefreshing(false);
                     }
                     if (load != 1) {
@@ -203,9 +210,13 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
             }
             @Override
             public void onError(String error) {
+                if (load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (load == 1) {
                     //说明是刷新
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshStudyparkLayoutA.setRefreshing(false);
                 }
                 if (load != 1) {
@@ -216,9 +227,13 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if (load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (load == 1) {
                     //说明是刷新
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshStudyparkLayoutA.setRefreshing(false);
                 }
                 if (load != 1) {
@@ -236,6 +251,7 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
     @Override
     public void onRefresh() {
         //需要刷新，首先把页码重置为第一页
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getStudyParkList(1);
     }
