@@ -57,6 +57,7 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
      * nothing before the first page arrives.
      */
     private int maxPagerSize=0;
+    private int pagerNumBeforeRefresh=1;
     /**
      * Blocks overlapping next-page requests. It is cleared when a next page is requested and set
      * again in every callback, whether the request succeeds or fails.
@@ -118,12 +119,12 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
 
                         @Override
                         public void onError(String msg) {
-
+                            ToastUtils.showShort(msg);
                         }
 
                         @Override
                         public void onErrors(Throwable error) {
-
+                            ToastUtils.showShort(ErrorCode.getCodeMessage(error));
                         }
                     });
                 }
@@ -160,6 +161,7 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
     public void onRefresh() {
         // Restarts at page 1. The old items stay on screen until the response arrives, because the
         // list is cleared only in the success branch.
+        pagerNumBeforeRefresh=pagerNum;
         pagerNum=1;
         getStudyParkList(1);
     }
@@ -202,8 +204,9 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
                     if(loadtype!=1){dialog.dismiss();}
                 }else{
                     ToastUtils.showShort(data.getMsg());
+                    if(loadtype!=1 && pagerNum>1){pagerNum-=1;}
                     can_load=true;
-                    if(loadtype==1){refreshStudyparkLayoutB.setRefreshing(false);}
+                    if(loadtype==1){pagerNum=pagerNumBeforeRefresh;refreshStudyparkLayoutB.setRefreshing(false);}
                     if(loadtype!=1){dialog.dismiss();}
                 }
             }
@@ -211,16 +214,18 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
             @Override
             public void onError(String msg) {
                 // This path hides the indicator without showing a toast. onErrors shows one.
+                if(loadtype!=1 && pagerNum>1){pagerNum-=1;}
                 can_load=true;
-                if(loadtype==1){refreshStudyparkLayoutB.setRefreshing(false);}
+                if(loadtype==1){pagerNum=pagerNumBeforeRefresh;refreshStudyparkLayoutB.setRefreshing(false);}
                 if(loadtype!=1){dialog.dismiss();}
             }
 
             @Override
             public void onErrors(Throwable error) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(error));
+                if(loadtype!=1 && pagerNum>1){pagerNum-=1;}
                 can_load=true;
-                if(loadtype==1){refreshStudyparkLayoutB.setRefreshing(false);}
+                if(loadtype==1){pagerNum=pagerNumBeforeRefresh;refreshStudyparkLayoutB.setRefreshing(false);}
                 if(loadtype!=1){dialog.dismiss();}
             }
         });
