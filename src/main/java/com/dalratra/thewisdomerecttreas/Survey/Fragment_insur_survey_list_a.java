@@ -57,6 +57,7 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
      * page count is known.
      */
     private int maxPagerSize = 0; //最大页数
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Set to false while a load-more request is in flight. Every callback path sets it back to
      * true.
@@ -144,6 +145,7 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
     public void onRefresh() {
         // The old rows stay on screen. data_list is only cleared once the page 1 response
         // succeeds.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -192,8 +194,12 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
                 } else {
                     //请求错误
                     ToastUtils.showShort(bean.getMsg());
+                    if (type_load != 1 && pagerNum > 1) {
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutInsurSurveyListA.setRefreshing(false);//关闭滚轮
                     }
                     if (type_load != 1) {
@@ -206,8 +212,12 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
             public void onError(String message) {
                 // Every outcome re-enables loading and closes the indicator that matches
                 // type_load, or the spinner or dialog would stay up.
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListA.setRefreshing(false);//关闭滚轮
                 }
                 if (type_load != 1) {
@@ -219,9 +229,13 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
             public void onErrors(Throwable e) {
                 //请求错误
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if (type_load != 1 && pagerNum > 1) {
+                    pagerNum--;
+                }
                 can_load = true;
 
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListA.setRefreshing(false);//关闭滚轮
                 }
                 if (type_load != 1) {
@@ -240,7 +254,9 @@ public class Fragment_insur_survey_list_a extends BaseFragment_b implements View
         // 1 is reloaded so the list reflects changes made there.
         if (list_refresh == 1) {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             data_list.clear();
+            insurSurveyAdapterA.notifyDataSetChanged();
             getData(1);
         }
     }
