@@ -49,6 +49,10 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
      */
     private int pagerNum = 1;
     /**
+     * Last page whose request succeeded; pagerNum returns to it when a request fails.
+     */
+    private int loadedPagerNum = 1;
+    /**
      * Page size sent with each request, so each response adds at most 5 rows.
      */
     private int item_size = 5;
@@ -165,6 +169,7 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
                 if (bean.getCode() == 200) {
                     //加载更多
                     maxPagerSize = bean.getData().getPages();//获取最大页数
+                    loadedPagerNum = pagerNum;
                     if (type_load == 1) {
                         data_list.clear();
                     }
@@ -192,6 +197,7 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
                 } else {
                     //请求错误
                     ToastUtils.showShort(bean.getMsg());
+                    pagerNum = loadedPagerNum;
                     can_load = true;
                     if (type_load == 1) {
                         refreshLayoutInsurSurveyListB.setRefreshing(false);//关闭滚轮
@@ -206,6 +212,7 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
             public void onError(String message) {
                 // Every outcome re-enables loading and closes the indicator matching type_load, or
                 // the spinner or dialog would remain.
+                pagerNum = loadedPagerNum;
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutInsurSurveyListB.setRefreshing(false);//关闭滚轮
@@ -219,6 +226,7 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
             public void onErrors(Throwable e) {
                 //请求错误
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                pagerNum = loadedPagerNum;
                 can_load = true;
 
                 if (type_load == 1) {
@@ -241,6 +249,7 @@ public class Fragment_insur_survey_list_b extends BaseFragment_b implements View
         if (list_refresh == 1) {
             pagerNum = 1;
             data_list.clear();
+            insurSurveyAdapterA.notifyDataSetChanged();
             getData(1);
         }
     }
