@@ -47,6 +47,7 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
      * before the first page arrives.
      */
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Blocks a second load-more while one is in flight; every callback path sets it back to true.
      */
@@ -152,6 +153,7 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
     {
         // Restarts at page 1. Rows are cleared only on success, so old rows stay visible if the
         // request fails.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -213,9 +215,14 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
                 {
                     msg = insurSurveyCaseListBean.getMsg();
                     ToastUtils.showShort(msg);
+                    if (type_load != 1 && pagerNum > 1)
+                    {
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1)
                     {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutInsurSurveyListC.setRefreshing(false);
                     }
 
@@ -230,9 +237,14 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
             public void onError(String message)
             {
                 // Reset here too, or one failed request would stop all later load-more.
+                if (type_load != 1 && pagerNum > 1)
+                {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1)
                 {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListC.setRefreshing(false);
                 }
 
@@ -247,9 +259,14 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
             {
                 String msg = ErrorCode.getCodeMessage(throwable);
                 ToastUtils.showShort(msg);
+                if (type_load != 1 && pagerNum > 1)
+                {
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1)
                 {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListC.setRefreshing(false);
                 }
 
@@ -271,7 +288,9 @@ public class Fragment_insur_survey_list_c extends BaseFragment_b implements View
         if (list_refresh == 1)
         {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             data_list.clear();
+            insurSurveyAdapterB.notifyDataSetChanged();
             getData(1);
         }
     }
