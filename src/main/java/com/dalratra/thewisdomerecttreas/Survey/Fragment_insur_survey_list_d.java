@@ -47,6 +47,7 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
      * before the first page arrives.
      */
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     /**
      * Blocks a second load-more while one is in flight; every callback path sets it back to true.
      */
@@ -152,6 +153,7 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
     {
         // Restarts at page 1. Rows are cleared only on success, so old rows stay visible if the
         // request fails.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         getData(1);
     }
@@ -216,12 +218,14 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
                     can_load = true;
                     if (type_load == 1)
                     {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshLayoutInsurSurveyListD.setRefreshing(false);
                     }
 
                     if (type_load != 1)
                     {
                         dialog.dismiss();
+                        if (pagerNum > 1) pagerNum--;
                     }
                 }
             }
@@ -233,12 +237,14 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
                 can_load = true;
                 if (type_load == 1)
                 {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListD.setRefreshing(false);
                 }
 
                 if (type_load != 1)
                 {
                     dialog.dismiss();
+                    if (pagerNum > 1) pagerNum--;
                 }
             }
 
@@ -250,12 +256,14 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
                 can_load = true;
                 if (type_load == 1)
                 {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshLayoutInsurSurveyListD.setRefreshing(false);
                 }
 
                 if (type_load != 1)
                 {
                     dialog.dismiss();
+                    if (pagerNum > 1) pagerNum--;
                 }
             }
         });
@@ -271,7 +279,9 @@ public class Fragment_insur_survey_list_d extends BaseFragment_b implements View
         if (list_refresh == 1)
         {
             pagerNum = 1;
+            pagerNumBeforeRefresh = 1;
             data_list.clear();
+            insurSurveyAdapterB.notifyDataSetChanged();
             getData(1);
         }
     }
