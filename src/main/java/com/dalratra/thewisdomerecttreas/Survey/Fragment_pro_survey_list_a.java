@@ -118,13 +118,18 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
                 }
             }
         }));
+        can_load = false;
         getData(0);
     }
 
     @Override
     public void onRefresh() {
-        // Only the page number is reset here; the rows on screen stay until the response arrives.
-        pagerNum=1;
+        // The rows on screen and the page number stay until the response arrives.
+        if(!can_load){
+            refreshLayoutWySurveyListA.setRefreshing(false);
+            return;
+        }
+        can_load = false;
         getData(1);
     }
 
@@ -137,7 +142,7 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
         if(type_load!=1){
             dialog.show();
         }
-        reportSurveyMode.getWySurveyList(token, pagerNum, item_size, 1, new OnFinishListener<ReportWySurveyListBean>() {
+        reportSurveyMode.getWySurveyList(token, type_load == 1 ? 1 : pagerNum, item_size, 1, new OnFinishListener<ReportWySurveyListBean>() {
             @Override
             public void success(ReportWySurveyListBean reportWySurveyListBean) {
                 if (reportWySurveyListBean.getCode() == 200) {
@@ -147,6 +152,7 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
                     if (type_load == 1) {
                         // Cleared only after a successful response, so a failed refresh keeps the
                         // rows already shown.
+                        pagerNum = 1;
                         data_list.clear();
                     }
                     // Passes false once the last page is loaded and true otherwise. Example: pages
@@ -171,6 +177,9 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
 
                 } else {
                     ToastUtils.showShort(reportWySurveyListBean.getMsg());
+                    if(type_load!=1 && pagerNum>1){
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1) {
                         refreshLayoutWySurveyListA.setRefreshing(false);
@@ -182,7 +191,11 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
             }
             @Override
             public void onError(String msg) {
-                // This path shows no message; it only resets the loading state.
+                // This path shows no message; it steps back a failed load-more page and resets the
+                // loading state.
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutWySurveyListA.setRefreshing(false);
@@ -195,6 +208,9 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutWySurveyListA.setRefreshing(false);
@@ -219,6 +235,7 @@ public class Fragment_pro_survey_list_a extends BaseFragment_b implements View.O
             // Unlike onRefresh, rows are removed before the request, so the list is empty until
             // the response arrives.
             data_list.clear();
+            proertySurveyAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
