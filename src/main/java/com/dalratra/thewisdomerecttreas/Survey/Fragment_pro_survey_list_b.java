@@ -48,8 +48,8 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
-     * Cleared before each next-page request and set again on every response path, so scroll events
-     * during a request cannot start another one.
+     * Cleared before each next-page or pull-to-refresh request and set again on every response path,
+     * so scroll events during a request cannot start another one.
      */
     private Boolean can_load = true;
 
@@ -118,13 +118,18 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
                 }
             }
         }));
+        can_load = false;
         getData(0);
     }
 
     @Override
     public void onRefresh() {
-        // Only the page number is reset here; the rows on screen stay until the response arrives.
-        pagerNum=1;
+        if(!can_load){
+            refreshLayoutWySurveyListB.setRefreshing(false);
+            return;
+        }
+        can_load = false;
+        // The rows on screen and the page number stay until the response arrives.
         getData(1);
     }
 
@@ -134,7 +139,7 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
      * non-refresh loads.
      */
     public void getData(final int type_load) {
-        reportSurveyMode.getWySurveyList(token, pagerNum, item_size, 2, new OnFinishListener<ReportWySurveyListBean>() {
+        reportSurveyMode.getWySurveyList(token, type_load == 1 ? 1 : pagerNum, item_size, 2, new OnFinishListener<ReportWySurveyListBean>() {
             @Override
             public void success(ReportWySurveyListBean reportWySurveyListBean) {
                 if (reportWySurveyListBean.getCode() == 200) {
@@ -144,6 +149,7 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
                     if (type_load == 1) {
                         // Cleared only after a successful response, so a failed refresh keeps the
                         // rows already shown.
+                        pagerNum = 1;
                         data_list.clear();
                     }
                     // Passes false once the last page is loaded and true otherwise. Example: pages
@@ -167,6 +173,9 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
 
                 } else {
                     ToastUtils.showShort(reportWySurveyListBean.getMsg());
+                    if(type_load!=1 && pagerNum>1){
+                        pagerNum--;
+                    }
                     can_load = true;
                     if (type_load == 1) {
                         refreshLayoutWySurveyListB.setRefreshing(false);
@@ -178,7 +187,11 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
             }
             @Override
             public void onError(String msg) {
-                // This path shows no message; it only resets the loading state.
+                // This path shows no message; it steps back a failed load-more page and resets the
+                // loading state.
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutWySurveyListB.setRefreshing(false);
@@ -191,6 +204,9 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if(type_load!=1 && pagerNum>1){
+                    pagerNum--;
+                }
                 can_load = true;
                 if (type_load == 1) {
                     refreshLayoutWySurveyListB.setRefreshing(false);
@@ -215,6 +231,7 @@ public class Fragment_pro_survey_list_b extends BaseFragment_b implements View.O
             // Unlike onRefresh, rows are removed before the request, so the list is empty until
             // the response arrives.
             data_list.clear();
+            proertySurveyAdapter.notifyDataSetChanged();
             getData(1);
         }
     }
