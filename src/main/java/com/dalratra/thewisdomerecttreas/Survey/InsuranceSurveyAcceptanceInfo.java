@@ -248,6 +248,7 @@ public class InsuranceSurveyAcceptanceInfo extends BaseActivity implements View.
         } else {
             ToastUtils.showShort("数据错误！！！");
             finish();
+            return;
         }
         getData();
     }
