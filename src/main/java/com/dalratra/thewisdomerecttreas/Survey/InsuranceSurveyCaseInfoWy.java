@@ -489,6 +489,7 @@ public class InsuranceSurveyCaseInfoWy extends BaseActivity  implements View.OnC
             // No known page type; the screen closes without any layout set up.
             ToastUtils.showShort("数据错误！！！");
             finish();
+            return;
         }
         // The grids are bound before loading, so initUi can fill their lists and refresh them.
         getData();
@@ -523,6 +524,11 @@ public class InsuranceSurveyCaseInfoWy extends BaseActivity  implements View.OnC
                                                 for(int j = 0;j<datas.getData().size();j++){
                                                     list_fileid.add(datas.getData().get(j).getFileId());
                                                 }
+                                            }
+                                            if(list_fileid.isEmpty()){
+                                                ToastUtils.showShort("影像上传失败");
+                                                dialog.dismiss();
+                                                return;
                                             }
                                             // Ids are joined with commas and no leading separator,
                                             // e.g. ids a, b, c give "a,b,c".
@@ -578,6 +584,11 @@ public class InsuranceSurveyCaseInfoWy extends BaseActivity  implements View.OnC
                                             for(int j = 0;j<datas.getData().size();j++){
                                                 list_fileid.add(datas.getData().get(j).getFileId());
                                             }
+                                        }
+                                        if(list_fileid.isEmpty()){
+                                            ToastUtils.showShort("影像上传失败");
+                                            dialog.dismiss();
+                                            return;
                                         }
                                         String fileIds =list_fileid.get(0);
                                         if(list_fileid.size() >1 ){
