@@ -368,6 +368,12 @@ public class InsuranceSurveyCaseInfoYz extends BaseActivity implements View.OnCl
                                         }
                                     }
 
+                                    if (list_fileid.isEmpty()) {
+                                        ToastUtils.showShort("影像上传失败");
+                                        dialog.dismiss();
+                                        return;
+                                    }
+
                                     // Joins the returned file ids with commas. For example, ids
                                     // 11, 12 and 13 become "11,12,13".
                                     String fileids = list_fileid.get(0);
