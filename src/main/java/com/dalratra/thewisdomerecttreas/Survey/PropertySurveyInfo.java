@@ -389,6 +389,11 @@ public class PropertySurveyInfo extends BaseActivity implements View.OnClickList
                                             list_fileid.add(upFileBean.getData().get(i).getFileId());
                                         }
                                     }
+                                    if (list_fileid.isEmpty()) {
+                                        ToastUtils.showShort("请上传查勘图片");
+                                        dialog.dismiss();
+                                        return;
+                                    }
                                     ReportWySurveyResponseBean reportWySurveyResponseBean = new ReportWySurveyResponseBean();
                                     reportWySurveyResponseBean.setPropertyProspectDes(survey_des);
                                     reportWySurveyResponseBean.setReportPolicyId(reportPolicyId);
