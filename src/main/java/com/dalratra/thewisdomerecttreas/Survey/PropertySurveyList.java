@@ -185,7 +185,7 @@ public class PropertySurveyList extends BaseActivity implements View.OnClickList
                     tvWySurveyListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvWySurveyListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
