@@ -230,4 +230,13 @@ public class ChangePassActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        change(0);
+        super.onDestroy();
+    }
 }
