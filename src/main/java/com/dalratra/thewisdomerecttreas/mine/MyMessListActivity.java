@@ -50,6 +50,7 @@ public class MyMessListActivity extends BaseActivity implements View.OnClickList
     private Dialog dialog = null;
     String token;
     private int pagerNum = 1;
+    private int loadedPager = 0;
     private int item_size = 5;
     private int maxPagerSize = 0;
     private Boolean can_load = true;
@@ -120,9 +121,9 @@ public class MyMessListActivity extends BaseActivity implements View.OnClickList
         recyclerViewMyMessList.addOnScrollListener(new RecyclerOnScrollListener(linearLayoutManager, new RecyclerOnScrollListener.LoadMoreData() {
             @Override
             public void loadMore() {
-                if (can_load && pagerNum < maxPagerSize) {
+                if (can_load && loadedPager < maxPagerSize) {
                     can_load = false;
-                    pagerNum++;
+                    pagerNum = loadedPager + 1;
                     getData(0);
                 }
             }
@@ -156,6 +157,7 @@ public class MyMessListActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void success(MessListBean bean) {
                     if (bean.getCode() == 200) {
+                        loadedPager = pagerNum;
                         maxPagerSize = bean.getData().getPages();
                         if (type_load == 1) {
                             list_a_data.clear();
@@ -217,6 +219,7 @@ public class MyMessListActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void success(MessListBBean bean) {
                     if (bean.getCode() == 200) {
+                        loadedPager = pagerNum;
                         maxPagerSize = bean.getData().getPages();
                         if (type_load == 1) {
                             list_b_data.clear();
