@@ -41,6 +41,7 @@ import com.dalratra.thewisdomerecttreas.view.Utils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -74,6 +75,7 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
     private boolean isForceUpdate;
     DownloadUtil downloadUtil;
     Message message = Message.obtain();
+    private Disposable downloadDisposable;
 
 
     @Override
@@ -206,10 +208,11 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
 
 
     private void downLoadFile(final String url, final String name) {
-        Observable.create(new ObservableOnSubscribe<FileVo>() {
+        downloadDisposable = Observable.create(new ObservableOnSubscribe<FileVo>() {
             @Override
             public void subscribe(final ObservableEmitter<FileVo> e) {
                 final FileVo fileVo = new FileVo();
+                final ObservableEmitter<FileVo> emitter = e;
                 String path = Constance.APP_FILE_OFFICE_PATH;
                 System.out.println("当前下载1地址====" + path);
                 downloadUtil.download(url, path, name, new DownloadUtil.OnDownloadListener() {
@@ -230,7 +233,9 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(e);
+                        }
                     }
 
 
@@ -258,8 +263,25 @@ public class MyVersionActivity extends BaseActivity implements View.OnClickListe
                         }
                         MyVersionActivity.this.startActivity(installIntent);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (downLoadDialog != null) {
+                            downLoadDialog.dismiss();
+                        }
+                        ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
+                    }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
