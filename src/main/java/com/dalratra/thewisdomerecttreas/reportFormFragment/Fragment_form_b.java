@@ -216,7 +216,7 @@ public class Fragment_form_b extends BaseFragment_b implements View.OnClickListe
                         double beReport_num = result.getData().getList().get(i).getReportNum(); //事项
                         // Row proportion is beReportNum over reportNum as a percentage with two
                         // decimals. For example, 3 of 4 gives "75.00".
-                        String v = decimalFormat.format((float) (report_num * 1.0 / beReport_num * 100.0));
+                        String v = decimalFormat.format(beReport_num == 0 ? 0f : (float) (report_num * 1.0 / beReport_num * 100.0));
                         beanB.setProportion(v);
 
                         data_list.add(beanB);
@@ -237,7 +237,7 @@ public class Fragment_form_b extends BaseFragment_b implements View.OnClickListe
                     double report_num = bereport_total;//完结
                     double beReport_num = report_total; //事项
                     // The grand proportion is saved to the cache and shown in the same step.
-                    String v = MyApplication.data_b3 = decimalFormat.format((float) (report_num * 1.0 / beReport_num * 100.0));
+                    String v = MyApplication.data_b3 = decimalFormat.format(beReport_num == 0 ? 0f : (float) (report_num * 1.0 / beReport_num * 100.0));
                     tvFormBTitleTotalC.setText(v);
 
                     reportFormListBAdapter.notifyDataSetChanged();
