@@ -142,7 +142,7 @@ public class Fragment_form_e extends BaseFragment_b implements View.OnClickListe
         reportFormListFAdapter.notifyDataSetChanged();
 
         long num_num = getinterNum(InsuredAmount);
-        lineHistoViewE.addView(new HistogramViewC(getContext(), (int) num_num, 2, data_list));
+        lineHistoViewE.addView(new HistogramViewC(getContext(), num_num, 2, data_list));
 
     }
 
