@@ -121,14 +121,16 @@ public class ChooseAddressDialog extends Dialog implements View.OnClickListener,
                 this.dismiss();
                 break;
             case R.id.tv_dialog_address_a:
-                // Goes back to level 0 only once a first-level choice exists. Names and codes of
-                // lower levels stay until a new pick overwrites them.
+                // Goes back to level 0 only once a first-level choice exists. name_b is dropped, so
+                // tv_b cannot reopen the list of an earlier second-level pick; codes stay until a new
+                // pick overwrites them.
                 if(name_a!=null&&!TextUtils.isEmpty(name_a)){
                     list_a.clear();
                     list_a.addAll(show_Name);
                     dialogAdapter.notifyDataSetChanged();
                     tv_b.setText("");
                     tv_c.setText("");
+                    name_b=null;
                     index_s=0;
                 }
                 break;
@@ -141,8 +143,12 @@ public class ChooseAddressDialog extends Dialog implements View.OnClickListener,
                             name_b.equals("\u5929\u6d25\u5e02")||
                             name_b.equals("\u4e0a\u6d77\u5e02")||
                             name_b.equals("\u91cd\u5e86\u5e02")){
-                        // For these four names, level 1 was skipped and the list already holds
-                        // map_b entries, so the tap keeps level 2 and leaves the list unchanged.
+                        // For these four names, level 1 was skipped, so the tap shows the map_b
+                        // entries again and stays at level 2.
+                        list_a.clear();
+                        list_a.addAll(map_b.get(name_b));
+                        dialogAdapter.notifyDataSetChanged();
+                        tv_c.setText("");
                         index_s=2;
                         break;
                     }else{
