@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -16,11 +17,10 @@ import java.security.MessageDigest;
 public class GlideRoundImage extends BitmapTransformation {
 
     /**
-     * These fields are static, so each constructor call changes radius and isFlag for every
-     * instance.
+     * Each instance keeps its own radius and isFlag.
      */
-    private static float radius = 0f;
-    private static boolean isFlag = true;
+    private float radius = 0f;
+    private boolean isFlag = true;
     private static int widths = 95;
     private static int heights = 95;
 
@@ -45,7 +45,7 @@ public class GlideRoundImage extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // The result keeps the source size, and outWidth and outHeight are ignored.
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -59,6 +59,8 @@ public class GlideRoundImage extends BitmapTransformation {
         paint.setAntiAlias(true);
         // With isFlag set, only a 95×95 px top-left area is painted and the rest stays
         // transparent.
+        int widths;
+        int heights;
         if (isFlag) {
             widths=95;
             heights=95;
@@ -73,6 +75,20 @@ public class GlideRoundImage extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundImage.class.getName() + radius + isFlag)
+                .getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GlideRoundImage)) return false;
+        GlideRoundImage other = (GlideRoundImage) o;
+        return Float.compare(radius, other.radius) == 0 && isFlag == other.isFlag;
+    }
+
+    @Override
+    public int hashCode() {
+        return (GlideRoundImage.class.getName().hashCode() * 31
+                + Float.floatToIntBits(radius)) * 31 + (isFlag ? 1 : 0);
     }
 }
