@@ -69,9 +69,8 @@ public class InsuranceBillImpl implements InsuranceBillMode {
     }
 
     /**
-     * Details for one _tis bill by infoId. This subscriber does not override onError(Throwable),
-     * so onErrors is never called from here. A failure reaches the listener only if
-     * FilterSubscriber turns it into onError(String).
+     * Details for one _tis bill by infoId. String failures reach the listener's onError, and
+     * Throwable failures reach its onErrors.
      */
     @Override
     public void getBillDetails_tis(String token, String infoId, final OnFinishListener<InsuranceBillDetailsBean> onFinishListener) {
@@ -101,6 +100,11 @@ public class InsuranceBillImpl implements InsuranceBillMode {
                     }
 
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
+                    }
                 });
 
     }
@@ -149,7 +153,7 @@ public class InsuranceBillImpl implements InsuranceBillMode {
     }
 
     /**
-     * _zfjg details. With no onError(Throwable) override, onErrors is never called on this path.
+     * _zfjg details. Throwable failures reach onErrors through the onError(Throwable) override.
      */
     @Override
     public void getBillDetails_zfjg(String token, String infoId, final OnFinishListener<InsuranceBillDetailsBean> onFinishListener) {
@@ -177,6 +181,11 @@ public class InsuranceBillImpl implements InsuranceBillMode {
                     }
 
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
+                    }
                 });
     }
 
@@ -219,7 +228,7 @@ public class InsuranceBillImpl implements InsuranceBillMode {
     }
 
     /**
-     * Unlike the _tis, _zfjg, _jsdw and _wy detail calls, this one overrides onError(Throwable),
+     * Like the _tis, _zfjg, _jsdw and _wy detail calls, this one overrides onError(Throwable),
      * so throwable failures also reach onErrors.
      */
     @Override
@@ -297,8 +306,7 @@ public class InsuranceBillImpl implements InsuranceBillMode {
     }
 
     /**
-     * _jsdw details. There is no onError(Throwable) override, so the listener's onErrors is never
-     * called from here.
+     * _jsdw details. Throwable failures reach the listener's onErrors.
      */
     @Override
     public void getBillDetails_jsdw(String token, String infoId,
@@ -327,6 +335,11 @@ public class InsuranceBillImpl implements InsuranceBillMode {
                     }
 
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
+                    }
                 });
     }
 
@@ -369,7 +382,7 @@ public class InsuranceBillImpl implements InsuranceBillMode {
     }
 
     /**
-     * _wy details. Failures reach the listener only through onError(String).
+     * _wy details. Failures reach the listener through onError(String) or onErrors.
      */
     @Override
     public void getBillDetails_wy(String token, String infoId,
@@ -398,6 +411,11 @@ public class InsuranceBillImpl implements InsuranceBillMode {
                     }
 
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
+                    }
                 });
     }
 

@@ -53,12 +53,17 @@ public class PayMentListImpl implements PayMentListMode {
                         onFinishListener.success(baseMode);
                     }
 
-                    // Only the String failure path is overridden here. Throwable failures stay
-                    // with FilterSubscriber's own onError(Throwable) and never reach onErrors.
+                    // String failures go to onError, and Throwable failures reach onErrors below.
                     @Override
                     public void onError(String e) {
                         LogUtils.e("------onNext-------" + e);
                         onFinishListener.onError(e);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
                     }
                 });
     }
@@ -93,6 +98,12 @@ public class PayMentListImpl implements PayMentListMode {
                     public void onError(String e) {
                         LogUtils.e("------onNext-------" + e);
                         onFinishListener.onError(e);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
                     }
                 });
     }
@@ -129,6 +140,12 @@ public class PayMentListImpl implements PayMentListMode {
                         LogUtils.e("------onNext-------" + e);
                         onFinishListener.onError(e);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFinishListener.onErrors(e);
+                    }
                 });
     }
 
@@ -142,7 +159,7 @@ public class PayMentListImpl implements PayMentListMode {
         //  创建接口的代理类
         NetWorkService networkService = retrofit.create(NetWorkService.class);
 
-        // This call posts a JSON body. Unlike the three lookups above, it also overrides the
+        // This call posts a JSON body. Like the three lookups above, it also overrides the
         // Throwable path.
         networkService.upPayMentState(token,body)
                 .subscribeOn(Schedulers.io())

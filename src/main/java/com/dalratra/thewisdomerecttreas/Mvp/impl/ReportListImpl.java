@@ -75,9 +75,8 @@ public class ReportListImpl implements ReportListMode {
     }
 
     /**
-     * Report details. This subscriber overrides only onError(String) and not onError(Throwable),
-     * so FilterSubscriber's default is all that runs for a Throwable. The listener's onErrors is
-     * never called from this method.
+     * Report details. A Throwable runs FilterSubscriber's default handling and then reaches the
+     * listener's onErrors.
      */
     @Override
     public void getReportDetails(String roleId, long id,
@@ -106,6 +105,12 @@ public class ReportListImpl implements ReportListMode {
                     public void onError(String errMsg) {
                         LogUtils.e("------onNext-------" + errMsg);
                         reportLoginBeanOnFinishListener.onError(errMsg);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        reportLoginBeanOnFinishListener.onErrors(e);
                     }
                 });
     }
@@ -234,8 +239,8 @@ public class ReportListImpl implements ReportListMode {
     }
 
     /**
-     * Details for the module-manager role. Like getReportDetails, only the string error path
-     * reaches the listener, and onErrors is not called.
+     * Details for the module-manager role. Like getReportDetails, both the string error path and
+     * onErrors reach the listener.
      */
     @Override//模块总管 审批的 详情
     public void getReportDetails_bxgs(String roleId, long reportId, final OnFinishListener<ReportDetailsBean> onFinishListener) {
@@ -257,6 +262,12 @@ public class ReportListImpl implements ReportListMode {
             public void onError(String errMsg) {
                 LogUtils.e("------onNext-------" + errMsg);
                 onFinishListener.onError(errMsg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFinishListener.onErrors(e);
             }
         });
     }
@@ -344,8 +355,8 @@ public class ReportListImpl implements ReportListMode {
     }
 
     /**
-     * Details for the market role. A Throwable is left to FilterSubscriber's default, and onErrors
-     * is not called.
+     * Details for the market role. A Throwable runs FilterSubscriber's default and then reaches
+     * onErrors.
      */
     @Override//集市 市场 审批的 详情
     public void getReportDetails_jsdw(String roleId, long reportId, final OnFinishListener<ReportDetailsBean> onFinishListener) {
@@ -367,6 +378,12 @@ public class ReportListImpl implements ReportListMode {
             public void onError(String errMsg) {
                 LogUtils.e("------onNext-------" + errMsg);
                 onFinishListener.onError(errMsg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFinishListener.onErrors(e);
             }
         });
     }
@@ -456,8 +473,7 @@ public class ReportListImpl implements ReportListMode {
     //辦稅廳 辦稅廳 审批 的详情
     @Override
     public void getReportDetails_bxgs_a(String roleId, long reportId, final OnFinishListener<ReportDetailsBean> onFinishListener) {
-        // Details for this role. Only onError(String) is forwarded, and onErrors is never called
-        // from here.
+        // Details for this role. Both onError(String) and onErrors are forwarded.
         NetWorkService retrofitService = OkHttpUtil.getRetrofit().create(NetWorkService.class);
         Observable<ReportDetailsBean> observable = retrofitService.getReportDetails_bxgs_a(roleId, reportId);
         observable.subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterSubscriber<ReportDetailsBean>() {
@@ -476,6 +492,12 @@ public class ReportListImpl implements ReportListMode {
             public void onError(String errMsg) {
                 LogUtils.e("------onNext-------" + errMsg);
                 onFinishListener.onError(errMsg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFinishListener.onErrors(e);
             }
         });
     }
@@ -573,7 +595,7 @@ public class ReportListImpl implements ReportListMode {
      */
     @Override
     public void getReportDetails_xzdw(String roleId, long reportId, final OnFinishListener<ReportDetailsBean> onFinishListener) {
-        // Details for this role. As with the other detail methods, a Throwable is not forwarded to
+        // Details for this role. As with the other detail methods, a Throwable is forwarded to
         // onErrors.
         NetWorkService retrofitService = OkHttpUtil.getRetrofit().create(NetWorkService.class);
         Observable<ReportDetailsBean> observable = retrofitService.getReportDetails_xzdw(roleId, reportId);
@@ -593,6 +615,12 @@ public class ReportListImpl implements ReportListMode {
             public void onError(String errMsg) {
                 LogUtils.e("------onNext-------" + errMsg);
                 onFinishListener.onError(errMsg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFinishListener.onErrors(e);
             }
         });
     }
