@@ -190,7 +190,7 @@ public class PayMentList extends BaseActivity implements View.OnClickListener {
                     tvPayListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvPayListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }

@@ -224,7 +224,7 @@ public class StudyParkActivity extends BaseActivity implements View.OnClickListe
                     tvStudyParkDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvStudyParkYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }

@@ -171,7 +171,7 @@ public class InsuranceSurveyCaseList extends BaseActivity implements View.OnClic
                     tvBxgsCaseSurveyListDcl.setTextColor(getResources().getColor(R.color.login_tv_a));
                     tvBxgsCaseSurveyListYcl.setTextColor(getResources().getColor(R.color.login_tv_b));
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
