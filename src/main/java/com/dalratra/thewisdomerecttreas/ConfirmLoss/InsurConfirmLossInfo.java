@@ -195,6 +195,11 @@ public class InsurConfirmLossInfo extends BaseActivity implements View.OnClickLi
                                         list_fileid.add(response.getData().get(i).getFileId());
                                     }
                                 }
+                                if (list_fileid.isEmpty()) {
+                                    ToastUtils.showShort("影像上传失败");
+                                    dialog.dismiss();
+                                    return;
+                                }
                                 // Joins the returned file IDs with commas in response order, with
                                 // no trailing comma; for example IDs 11, 12 and 13 become
                                 // "11,12,13".
@@ -414,7 +419,7 @@ public class InsurConfirmLossInfo extends BaseActivity implements View.OnClickLi
             default:
                 ToastUtils.showShort("数据错误！！！");
                 finish();
-                break;
+                return;
         }
 
         getData();
