@@ -148,7 +148,7 @@ public class Fragment_form_a extends BaseFragment_b implements View.OnClickListe
             double beReport_num = result.getData().getList().get(i).getReportNum();
             // Proportion is beReportNum over reportNum as a percentage with two decimals. For
             // example, 3 of 4 gives "75.00".
-            String v = decimalFormat.format((float) (report_num * 1.0 / beReport_num * 100.0));
+            String v = decimalFormat.format(beReport_num == 0 ? 0f : (float) (report_num * 1.0 / beReport_num * 100.0));
             System.out.println("比例=== " + v);
             builder.setProportion(v);
 
@@ -162,7 +162,7 @@ public class Fragment_form_a extends BaseFragment_b implements View.OnClickListe
         builder.setReportNum(report_total);
         builder.setBeReportNum(bereport_total);
 
-        String v = decimalFormat.format((float) (bereport_total * 1.0 / report_total * 100.0));
+        String v = decimalFormat.format(report_total == 0 ? 0f : (float) (bereport_total * 1.0 / report_total * 100.0));
         builder.setProportion(v);
         data_list.add(builder);
 
