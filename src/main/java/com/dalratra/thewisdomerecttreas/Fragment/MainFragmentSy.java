@@ -400,8 +400,12 @@ public class MainFragmentSy extends Fragment implements View.OnClickListener {
             public void success(UserBannerBean result) {
                 // Only code 200 fills the pager; any other code shows the server message and
                 // leaves the carousel empty with no auto-advance started.
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 if (result.getCode() == 200) {
                     list.clear();
+                    data_banner_list.clear();
                     for (int i = 0; i < result.getData().size(); i++) {
                         data_banner_list.add(result.getData().get(i));
                         ImageView iv = new ImageView(getContext());
@@ -714,6 +718,13 @@ public class MainFragmentSy extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 
     private List<View> list;
