@@ -243,6 +243,7 @@ public class BuildInsureActivity extends BaseActivity implements View.OnClickLis
      */
     private int LOADEND = 100;
     private int index_s = 0;
+    private boolean loading = false;
     private ArrayList<AddressBean.RowBean> list_a = new ArrayList<>();
     private ArrayList<AddressBean.RowBean> list = new ArrayList<>();
     private Map<String, ArrayList<AddressBean.RowBean>> map_a = new HashMap<>();
@@ -273,6 +274,7 @@ public class BuildInsureActivity extends BaseActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == LOADEND) {
+                loading = false;
                 // The cached-address path posts LOADEND without showing the progress dialog, so it
                 // is dismissed only if it is showing.
                 if (dialog.isShowing())
@@ -534,10 +536,14 @@ public class BuildInsureActivity extends BaseActivity implements View.OnClickLis
                 buildInsureDialog.show();
                 break;
             case R.id.rela_choose_address://项目地址
+                if (loading) {
+                    break;
+                }
                 // The address tree is parsed once and then cached in MyApplication. The first load
                 // reads the asset off the main thread, and later clicks copy the cached lists and
                 // reuse the cached maps directly.
                 if (MyApplication.list_a == null || MyApplication.list_a.isEmpty()) {
+                    loading = true;
                     new Thread() {
                         @Override
                         public void run() {
