@@ -42,6 +42,7 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
     private PlanInforMode planInforMode;
     String token ;
     private int pagerNum = 1; //页码
+    private int pagerNumBeforeRefresh = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
     /**
@@ -121,6 +122,7 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
     @Override
     public void onRefresh() {
         // Rows are replaced only when the response succeeds. A failed refresh keeps the old list.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1 ;
         getData(1);
     }
@@ -148,8 +150,8 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
                         data_list.clear();
                     }
 
-                    // The last page is marked only when pagerNum equals the page count exactly.
-                    if (pagerNum == maxPagerSize) {
+                    // Reaching or passing the page count marks the last page.
+                    if (pagerNum >= maxPagerSize) {
                         planListAdapter.noMore(false);  // 已加载完成
                     } else {
                         planListAdapter.noMore(true);
@@ -170,8 +172,10 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
                 } else {
 
                     ToastUtils.showShort(t.getMsg());
+                    if (pagerNum > 1) pagerNum -= 1;
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshDispatchListB.setRefreshing(false);
                     }
 
@@ -186,8 +190,10 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
             public void onError(String msg) {
 
                 ToastUtils.showShort(msg);
+                if (pagerNum > 1) pagerNum -= 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshDispatchListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -198,8 +204,10 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
             @Override
             public void onErrors(Throwable e) {
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
+                if (pagerNum > 1) pagerNum -= 1;
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshDispatchListB.setRefreshing(false);
                 }
                 if (type_load != 1) {
@@ -221,6 +229,7 @@ public class Fragment_dispatch_b extends BaseFragment_b implements View.OnClickL
             pagerNum = 1 ;
             // A type 0 load never clears, so the list is emptied here first.
             data_list.clear();
+            planListAdapter.notifyDataSetChanged();
             getData( 0 );
         }
     }
