@@ -45,12 +45,17 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
     private int pagerNum = 1;// 当前页数
     private int item_size = 5;// 每页加载item的数量
     private int maxPagerSize = 0;// 总页数
+    private int pagerNumBeforeRefresh = 1;
     private ReportListAdapter reportListAdapter;
     /**
      * Set to false while a load-more request is pending. Every callback path sets it back to true,
      * so scroll events during a request start no second one.
      */
     private Boolean can_load = true;
+    /**
+     * Size of data_list when the last load-more request was sent.
+     */
+    private int load_size = 0;
     private ReportListMode reportListMode;
     private List<ReportListBean.DataBean.ListBean> data_list = new ArrayList<>();
     private int page_type = 0;
@@ -134,8 +139,13 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 // Example: with maxPagerSize 3, scrolling requests page 2 and then page 3. At
                 // pagerNum 3 the check 3 < 3 fails and loading stops. can_load is cleared before
                 // pagerNum rises, so repeated scroll callbacks add at most one page.
+                // A load-more that added no rows left pagerNum on a page that was not loaded.
+                if (can_load && pagerNum > 1 && data_list.size() == load_size) {
+                    pagerNum--;
+                }
                 if (can_load && pagerNum < maxPagerSize) {
                     can_load = false;
+                    load_size = data_list.size();
                     pagerNum++;
                     if(MyApplication.user_type.equals("2")){
                         getData_jsdw(0);
@@ -180,6 +190,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
     public void onRefresh() {
         // Rewinds to the first page. The old items stay on screen until the response arrives,
         // because only a successful type_load 1 call clears data_list.
+        pagerNumBeforeRefresh = pagerNum;
         pagerNum = 1;
         // Passing 1 suppresses the progress dialog, since the swipe spinner already shows
         // progress.
@@ -258,6 +269,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshReportlistLayoutA.setRefreshing(false);
                     }
                     if(type_load!=1) {
@@ -266,13 +278,14 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
 
                 }
             }
-            // A failure with a message shows no toast. It only resets can_load and the loading
-            // indicator.
+            // A failure with a message shows no toast. It resets can_load, the loading indicator
+            // and, after a failed refresh, the page number.
             @Override
             public void onError(String message) {
                 //失败
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -287,6 +300,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -340,6 +354,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshReportlistLayoutA.setRefreshing(false);
                     }
                     if(type_load!=1) {
@@ -353,6 +368,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 //失败
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -366,6 +382,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -422,6 +439,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                     ToastUtils.showShort(bean.getMsg());
                     can_load = true;
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshReportlistLayoutA.setRefreshing(false);
                     }
                     if(type_load!=1) {
@@ -435,6 +453,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 //失败
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -448,6 +467,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 ToastUtils.showShort(ErrorCode.getCodeMessage(e));
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -504,6 +524,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                     can_load = true;
 
                     if (type_load == 1) {
+                        pagerNum = pagerNumBeforeRefresh;
                         refreshReportlistLayoutA.setRefreshing(false);
                     }
                     if(type_load!=1) {
@@ -517,6 +538,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 //失败
                 can_load = true;
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -531,6 +553,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
                 can_load = true;
 
                 if (type_load == 1) {
+                    pagerNum = pagerNumBeforeRefresh;
                     refreshReportlistLayoutA.setRefreshing(false);
                 }
                 if(type_load!=1) {
@@ -552,6 +575,7 @@ public class Fragment_ReportList_a extends BaseFragment_b implements View.OnClic
             // Cleared before the request because type_load 0 appends. Without this, page 1 would
             // be added after the old items.
             data_list.clear();
+            reportListAdapter.notifyDataSetChanged();
             if(MyApplication.user_type.equals("2")){
                 getData_jsdw(0);
             }else  if(MyApplication.user_type.equals("3")){
