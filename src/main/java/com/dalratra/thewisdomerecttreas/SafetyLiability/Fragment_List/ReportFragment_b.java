@@ -47,6 +47,7 @@ public class ReportFragment_b extends BaseFragment_b implements View.OnClickList
     private int pagerNum = 1;
     private int item_size = 5;
     private int maxPagerSize = 0;
+    private int pagerNumBeforeRefresh = 1;
     private Boolean can_load=true;
 
     String token;
@@ -157,7 +158,10 @@ public class ReportFragment_b extends BaseFragment_b implements View.OnClickList
                     ToastUtils.showShort(bean.getMsg());
                     can_load=true;
                     if (type_load==1){
+                        pagerNum=pagerNumBeforeRefresh;
                         refreshSafetyreportLayoutB.setRefreshing(false);
+                    }else if (pagerNum>1){
+                        pagerNum--;
                     }
                     if (type_load!=1){
                         dialog.dismiss();
@@ -169,7 +173,10 @@ public class ReportFragment_b extends BaseFragment_b implements View.OnClickList
             public void onError(String msg) {
                 can_load=true;
                 if (type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshSafetyreportLayoutB.setRefreshing(false);
+                }else if (pagerNum>1){
+                    pagerNum--;
                 }
                 if (type_load!=1){
                     dialog.dismiss();
@@ -181,7 +188,10 @@ public class ReportFragment_b extends BaseFragment_b implements View.OnClickList
                 ToastUtils.showShort(ErrorCode.getCodeMessage(err));
                 can_load=true;
                 if (type_load==1){
+                    pagerNum=pagerNumBeforeRefresh;
                     refreshSafetyreportLayoutB.setRefreshing(false);
+                }else if (pagerNum>1){
+                    pagerNum--;
                 }
                 if (type_load!=1){
                     dialog.dismiss();
@@ -193,6 +203,7 @@ public class ReportFragment_b extends BaseFragment_b implements View.OnClickList
     @Override
     public void onRefresh() {
         // The page must be reset before the call because the request reads pagerNum.
+        pagerNumBeforeRefresh=pagerNum;
         pagerNum=1;
         getData_safetyreport_b(1);
     }
