@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalratra.thewisdomerecttreas.CaseInfor.ImgPreviewActivity;
 import com.dalratra.thewisdomerecttreas.Dispatch.DispatchListActivity;
+import com.dalratra.thewisdomerecttreas.Mvp.Bean.UpFileBean;
+import com.dalratra.thewisdomerecttreas.Mvp.OnFinishListener;
+import com.dalratra.thewisdomerecttreas.Mvp.impl.UpLoadFileImpl;
 import com.dalratra.thewisdomerecttreas.FilePreview.X5FilePreview;
 import com.dalratra.thewisdomerecttreas.Offer.OfferDetailsActivity;
 import com.dalratra.thewisdomerecttreas.Offer.OfferListActivity;
@@ -29,16 +32,26 @@ import com.dalratra.thewisdomerecttreas.ProjectComplete.ProjectCompleteActivity;
 import com.dalratra.thewisdomerecttreas.ProjectComplete.ProjectCompleteListActivity;
 import com.dalratra.thewisdomerecttreas.view.ChooseAddressDialog;
 import com.dalratra.thewisdomerecttreas.view.CustomDialog;
+import com.dalratra.thewisdomerecttreas.view.MyUtil;
 import com.dalratra.thewisdomerecttreas.view.SelectDialog;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.Backend;
 
@@ -201,9 +214,18 @@ public class PlanTest extends TestSupport {
     }
 
     @Test
-    public void insurerLooksUpQuoteFilesAndOpensThem() {
+    public void insurerLooksUpQuoteFilesAndOpensThem() throws IOException {
         Intent started = tapMenu(loginAs("bxgs", "123456"), "报价查看");
-        OfferLookUpActivity lookup = launch(OfferLookUpActivity.class, started);
+        // a quote file whose name has no extension is listed under its plain name
+        JsonArray fileIds = backend.row("quotes", "id", "3505").getAsJsonArray("fileIds");
+        fileIds.add(upload("quotation"));
+        OfferLookUpActivity lookup;
+        try {
+            lookup = launch(OfferLookUpActivity.class, started);
+            waitForText(lookup, R.id.recycler_view_offer_lookup, "quotation");
+        } finally {
+            fileIds.remove(fileIds.size() - 1);
+        }
         waitForText(lookup, R.id.recycler_view_offer_lookup, "秦淮河畔商业广场");
 
         rowWith(lookup, R.id.recycler_view_offer_lookup, "秦淮河畔商业广场").performClick();
@@ -215,6 +237,27 @@ public class PlanTest extends TestSupport {
     }
 
     // ---- helpers ----
+
+    /** Uploads a file of that name through the app's upload call and returns the id it is stored under. */
+    private static String upload(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), "报价".getBytes(StandardCharsets.UTF_8));
+        UpFileBean[] reply = new UpFileBean[1];
+        new UpLoadFileImpl().UpLoadFile(MyUtil.getstrPrefarence(RuntimeEnvironment.getApplication(), "token", ""),
+                new ArrayList<>(Collections.singletonList(file.getPath())), new OnFinishListener<UpFileBean>() {
+                    public void success(UpFileBean bean) {
+                        reply[0] = bean;
+                    }
+
+                    public void onError(String msg) {
+                    }
+
+                    public void onErrors(Throwable e) {
+                    }
+                });
+        waitFor("the upload", () -> reply[0] != null);
+        return reply[0].getData().get(0).getFileId();
+    }
 
     /** A stored row, read as the stand-in holds it. */
     private static class JsonRow {

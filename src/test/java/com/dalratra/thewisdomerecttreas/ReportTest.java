@@ -154,6 +154,10 @@ public class ReportTest extends TestSupport {
         pickYear(form, R.id.line_form_choose_year_a, R.id.frag_form_title_b, "2024");
         waitFor("tab B", () -> "5 4".equals(text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a, R.id.tv_form_b_title_total_b)));
         assertTrue(texts(form.findViewById(R.id.oplist_form_b)).contains("青城雅居"));
+        // a year with no reports has a proportion of 0, not NaN
+        pickYear(form, R.id.line_form_choose_year_a, R.id.frag_form_title_b, "2020");
+        waitFor("tab B without reports", () -> "0 0 0.00".equals(text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a,
+                R.id.tv_form_b_title_total_b, R.id.tv_form_b_title_total_c)));
 
         form.findViewById(R.id.line_report_form_c).performClick();
         waitFor("tab C", () -> texts(form.findViewById(R.id.oplist_form_c)).contains("2020\n2\n2\n4\n2"));
