@@ -351,13 +351,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         @Override
                         public void onErrors(Throwable e) {
-                            ToastUtils.showShort(ErrorCode.getCodeMessage(e));
-                            if (!Is_check && myCountDownTimer != null) {
-                                myCountDownTimer.cancel();
-                                myCountDownTimer = null;
-                                tvLoginGetcode.setText("获取验证码");
-                                change(0);
-                            }
+                            onError(ErrorCode.getCodeMessage(e));
                         }
                     });
 

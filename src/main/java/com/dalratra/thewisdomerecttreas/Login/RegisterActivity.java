@@ -467,15 +467,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 // like onError.
                                 @Override
                                 public void onErrors(Throwable throwable) {
-                                    ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
-                                    if(!Is_check){
-                                        if(myCountDownTimer!=null){
-                                            myCountDownTimer.cancel();
-                                            myCountDownTimer=null;
-                                            tvRegisGetcode.setText("获取验证码");
-                                            change(0);
-                                        }
-                                    }
+                                    onError(ErrorCode.getCodeMessage(throwable));
                                 }
                             });
                         }
