@@ -108,6 +108,8 @@ public class PolicyTest extends TestSupport {
         InsureCompanyDetails details = launch(InsureCompanyDetails.class, nextStarted(list));
         waitFor("the policy details", () -> text(details, R.id.tv_tis_names).length() > 0);
         assertEquals("建信工程质量检查有限公司", text(details, R.id.tv_tis_names));
+        assertEquals("成都市青羊区西御街9号", text(details, R.id.tv_tis_address));
+        assertEquals("建设工程质量检测甲级", text(details, R.id.tv_tis_zz));
         assertEquals("赵检查", text(details, R.id.tv_tis_people));
         assertEquals("13800000004", text(details, R.id.tv_tis_people_phone));
         assertEquals("IDI5101002025000101", text(details, R.id.tv_policy_num));

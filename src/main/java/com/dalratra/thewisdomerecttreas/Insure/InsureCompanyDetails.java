@@ -232,10 +232,10 @@ public class InsureCompanyDetails extends BaseActivity implements View.OnClickLi
                     tvInsureBcProjectName.setText(insureDetailsBean.getData().getProjectName());
                     tvInsureBcProjectState.setText(insureDetailsBean.getData().getProjectStateDes());
                     tvInsureBcProjectAddress.setText(insureDetailsBean.getData().getProjectAddress());
-                    // tis_address and tis_zz are not read from the response here, so they keep
-                    // whatever value this activity last gave them.
                     if (pager_type == 0 && insureDetailsBean.getData().getIdiInsuranceTis() != null) {
                         tis_name = insureDetailsBean.getData().getIdiInsuranceTis().getEnterprise_name();
+                        tis_address = insureDetailsBean.getData().getIdiInsuranceTis().getAddress();
+                        tis_zz = insureDetailsBean.getData().getIdiInsuranceTis().getQualified();
                         tis_people = insureDetailsBean.getData().getIdiInsuranceTis().getTrue_name();
                         tis_prople_phone = insureDetailsBean.getData().getIdiInsuranceTis().getTel();
 

@@ -183,6 +183,16 @@ public class InsureDetailsBean extends BaseEntity {
             private String enterprise_name;
             private String true_name;
             private String tel;
+            private String address;
+            private String qualified;
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getQualified() {
+                return qualified;
+            }
 
             public String getEnterprise_name() {
                 return enterprise_name;
