@@ -1108,6 +1108,9 @@ public class CaseApplyActivity extends BaseActivity implements View.OnClickListe
             public void success(CaseInfoBillBean caseInfoBillBean) {
                 if (caseInfoBillBean.getCode() == 200) {
                     tvCaseTbAddress.setText(caseInfoBillBean.getData().getAreaName());
+                    code_1=caseInfoBillBean.getData().getProvinceId();
+                    code_2=caseInfoBillBean.getData().getCityId();
+                    code_3=caseInfoBillBean.getData().getAreaId();
                     tvCaseTbCommunity.setText(caseInfoBillBean.getData().getVillage());
                     communityId=caseInfoBillBean.getData().getVillageId();
                     int userType=caseInfoBillBean.getData().getUserType();

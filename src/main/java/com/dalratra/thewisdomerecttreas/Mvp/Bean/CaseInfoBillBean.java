@@ -35,6 +35,9 @@ public class CaseInfoBillBean extends BaseEntity {
 
     public static class DataBean {
 
+        private String provinceId;
+        private String cityId;
+        private String areaId;
         private String areaName;
         private String village;
         private int villageId;
@@ -58,6 +61,18 @@ public class CaseInfoBillBean extends BaseEntity {
         private String approvalTime;
         private String approvalOpinion;
         private List<FileInfoListBean> fileInfoList;
+
+        public String getProvinceId() {
+            return provinceId;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public String getAreaId() {
+            return areaId;
+        }
 
         public String getAreaName() {
             return areaName;
