@@ -32,6 +32,7 @@ import com.dalratra.thewisdomerecttreas.StudyPark.StudyParkActivity;
 import com.dalratra.thewisdomerecttreas.mine.MyMessListActivity;
 import com.dalratra.thewisdomerecttreas.view.ChooseAddressDialog;
 import com.dalratra.thewisdomerecttreas.view.DateTimeDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -241,6 +242,18 @@ public class SafetyReportTest extends TestSupport {
         Intent file = started(garden, X5FilePreview.class);
         assertEquals(backend.fileUrl("sp6104"), file.getStringExtra("file_url"));
         assertEquals("塔式起重机安全操作规程.pdf", file.getStringExtra("file_name"));
+
+        // the tabs follow the dictionary: named the other way round, each still lists its own items
+        JsonArray tabs = backend.db.getAsJsonObject("dictionaries").getAsJsonArray("22");
+        tabs.add(tabs.remove(0));
+        try {
+            StudyParkActivity swapped = open(main, "学习园地", StudyParkActivity.class);
+            waitFor("the swapped tabs", () -> text(swapped, R.id.tv_study_park_dcl).equals("安全知识"));
+            row(swapped, R.id.recycler_studypark_view_a, "高处作业安全防护要点");
+            assertFalse(texts(swapped.findViewById(R.id.recycler_studypark_view_a)).contains("实施办法"));
+        } finally {
+            tabs.add(tabs.remove(0));
+        }
     }
 
     @Test

@@ -154,8 +154,8 @@ public class FragmentStudyPark_a extends BaseFragment_b implements View.OnClickL
             dialog.show();
         }
 
-        Integer.parseInt(data_type);
-        safetyInsurModel.getStudyParkList(token, pagerNum, item_size, 1,"","","", new OnFinishListener<StudyParkListDataBean>() {
+        int study_type = Integer.parseInt(data_type);
+        safetyInsurModel.getStudyParkList(token, pagerNum, item_size, study_type,"","","", new OnFinishListener<StudyParkListDataBean>() {
             @Override
             public void success(StudyParkListDataBean studyParkListDataBean) {
                 if (studyParkListDataBean.getCode() == 200) {

@@ -174,11 +174,11 @@ public class FragmentStudyPark_b extends BaseFragment_b implements View.OnClickL
      */
     public void getStudyParkList(int loadtype){
         if(loadtype!=1){dialog.show();}
-        Integer.parseInt(data_type);
+        int study_type = Integer.parseInt(data_type);
         //分页页码
         //每页显示条数
         //study_type数据类型 1-富文本 2-非富文本
-        safetyInsurModel.getStudyParkList(token,pagerNum,item_size,2,"","","",new OnFinishListener<StudyParkListDataBean>() {
+        safetyInsurModel.getStudyParkList(token,pagerNum,item_size,study_type,"","","",new OnFinishListener<StudyParkListDataBean>() {
             @Override
             public void success(StudyParkListDataBean data) {
                 if(data.getCode()==200){
