@@ -158,6 +158,19 @@ public class ReportTest extends TestSupport {
         pickYear(form, R.id.line_form_choose_year_a, R.id.frag_form_title_b, "2020");
         waitFor("tab B without reports", () -> "0 0 0.00".equals(text(form.getWindow().getDecorView(), R.id.tv_form_b_title_total_a,
                 R.id.tv_form_b_title_total_b, R.id.tv_form_b_title_total_c)));
+        // a failed reload says so, and the year shown stays the one the table holds
+        Backend.Handler statement = backend.route("GET", "idi-user/statement/getProjectReportStatement");
+        backend.on("GET", "idi-user/statement/getProjectReportStatement", req -> {
+            throw new Backend.Fail("统计服务暂不可用");
+        });
+        try {
+            pickYear(form, R.id.line_form_choose_year_a, R.id.frag_form_title_b, "2024");
+            waitFor("the failure", () -> "统计服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.on("GET", "idi-user/statement/getProjectReportStatement", statement);
+        }
+        assertEquals("2020 0 0", text(form.getWindow().getDecorView(), R.id.tv_form_choose_year_a,
+                R.id.tv_form_b_title_total_a, R.id.tv_form_b_title_total_b));
 
         form.findViewById(R.id.line_report_form_c).performClick();
         waitFor("tab C", () -> texts(form.findViewById(R.id.oplist_form_c)).contains("2020\n2\n2\n4\n2"));

@@ -18,6 +18,8 @@ import com.dalratra.thewisdomerecttreas.Mvp.impl.ReportFormImpl;
 import com.dalratra.thewisdomerecttreas.Mvp.model.ReportFormMode;
 import com.dalratra.thewisdomerecttreas.MyApplication;
 import com.dalratra.thewisdomerecttreas.R;
+import com.dalratra.thewisdomerecttreas.Request.ErrorCode;
+import com.dalratra.thewisdomerecttreas.view.ToastUtils;
 import com.dalratra.thewisdomerecttreas.view.MyUtil;
 import com.dalratra.thewisdomerecttreas.view.OpenListView;
 import com.dalratra.thewisdomerecttreas.view.SelectDialog;
@@ -88,7 +90,6 @@ public class Fragment_form_b extends BaseFragment_b implements View.OnClickListe
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         String year = MyApplication.years_list.get(position);
-                        tvFormChooseYearA.setText(year);
 
                         years_quest = year;
                         //请求网络
@@ -177,7 +178,7 @@ public class Fragment_form_b extends BaseFragment_b implements View.OnClickListe
             public void success(XmReportFormBean result) {
                 int code = result.getCode();
                 if (code == 200) {
-
+                    tvFormChooseYearA.setText(years_quest);
                     fragFormTitleB.setText(result.getData().getTitle());
                     //保存当前数据
                     MyApplication.data_title_b = result.getData().getTitle();
@@ -241,17 +242,19 @@ public class Fragment_form_b extends BaseFragment_b implements View.OnClickListe
                     tvFormBTitleTotalC.setText(v);
 
                     reportFormListBAdapter.notifyDataSetChanged();
+                } else {
+                    ToastUtils.showShort(result.getMsg());
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
             public void onErrors(Throwable e) {
-
+                ToastUtils.showShort(ErrorCode.getCodeMessage(e));
             }
         });
     }

@@ -16,6 +16,8 @@ import com.dalratra.thewisdomerecttreas.Mvp.impl.ReportFormImpl;
 import com.dalratra.thewisdomerecttreas.Mvp.model.ReportFormMode;
 import com.dalratra.thewisdomerecttreas.MyApplication;
 import com.dalratra.thewisdomerecttreas.R;
+import com.dalratra.thewisdomerecttreas.Request.ErrorCode;
+import com.dalratra.thewisdomerecttreas.view.ToastUtils;
 import com.dalratra.thewisdomerecttreas.view.MyUtil;
 import com.dalratra.thewisdomerecttreas.view.OpenListView;
 import com.dalratra.thewisdomerecttreas.view.SelectDialog;
@@ -71,7 +73,6 @@ public class Fragment_form_d extends BaseFragment_b implements View.OnClickListe
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     String content = MyApplication.years_list.get(position);
-                                    tvFormChooseYearB.setText(content);
                                     years_quest = content;
                                     getData();
                                 }
@@ -138,9 +139,10 @@ public class Fragment_form_d extends BaseFragment_b implements View.OnClickListe
         reportFormMode.getXmCaseForm(token, years_quest, new OnFinishListener<XmCaseFormBean>() {
             @Override
             public void success(XmCaseFormBean xmCaseFormBean) {
-                // Only code 200 changes anything. Other codes and both error callbacks leave the
-                // current rows, totals and cache as they were.
+                // Only code 200 changes anything, the year shown included. Other codes and both
+                // error callbacks show the message and leave the current rows, totals and cache.
                 if (xmCaseFormBean.getCode() == 200) {
+                    tvFormChooseYearB.setText(years_quest);
                     fragFormTitleD.setText(xmCaseFormBean.getData().getTitle());
                     MyApplication.data_title_d = xmCaseFormBean.getData().getTitle();
                     data_list.clear();
@@ -188,15 +190,19 @@ public class Fragment_form_d extends BaseFragment_b implements View.OnClickListe
                     MyApplication.data_d3 = "" + (yz_case_total + wy_case_total);
                     MyApplication.data_d4 = "" + (lp_case_total);
                     reportFormListCAdapter.notifyDataSetChanged();
+                } else {
+                    ToastUtils.showShort(xmCaseFormBean.getMsg());
                 }
             }
 
             @Override
             public void onError(String str) {
+                ToastUtils.showShort(str);
             }
 
             @Override
             public void onErrors(Throwable str) {
+                ToastUtils.showShort(ErrorCode.getCodeMessage(str));
             }
         });
     }

@@ -16,6 +16,8 @@ import com.dalratra.thewisdomerecttreas.Mvp.impl.ReportFormImpl;
 import com.dalratra.thewisdomerecttreas.Mvp.model.ReportFormMode;
 import com.dalratra.thewisdomerecttreas.MyApplication;
 import com.dalratra.thewisdomerecttreas.R;
+import com.dalratra.thewisdomerecttreas.Request.ErrorCode;
+import com.dalratra.thewisdomerecttreas.view.ToastUtils;
 import com.dalratra.thewisdomerecttreas.view.MyUtil;
 import com.dalratra.thewisdomerecttreas.view.OpenListView;
 import com.dalratra.thewisdomerecttreas.view.SelectDialog;
@@ -71,7 +73,6 @@ public class Fragment_form_f extends BaseFragment_b implements View.OnClickListe
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 String m_year = MyApplication.years_list.get(position);
-                                tvFormChooseYearC.setText(m_year);
                                 // The chosen year becomes the request parameter, and the table is
                                 // fetched again for it.
                                 years_quest = m_year;
@@ -157,6 +158,7 @@ public class Fragment_form_f extends BaseFragment_b implements View.OnClickListe
             @Override
             public void success(XmAmountFormBean xmAmountFormBean) {
                 if (xmAmountFormBean.getCode() == 200) {
+                    tvFormChooseYearC.setText(years_quest);
                     fragFormTitleF.setText(xmAmountFormBean.getData().getTitle());
                     MyApplication.data_title_f = xmAmountFormBean.getData().getTitle();
                     data_list.clear();
@@ -199,17 +201,19 @@ public class Fragment_form_f extends BaseFragment_b implements View.OnClickListe
                     MyApplication.data_f2 = premium + "";
                     reportFormListDAdapter.notifyDataSetChanged();
 
+                } else {
+                    ToastUtils.showShort(xmAmountFormBean.getMsg());
                 }
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onErrors(Throwable throwable) {
-
+                ToastUtils.showShort(ErrorCode.getCodeMessage(throwable));
             }
         });
     }
