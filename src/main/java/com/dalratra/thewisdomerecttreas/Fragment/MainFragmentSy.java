@@ -479,8 +479,9 @@ public class MainFragmentSy extends Fragment implements View.OnClickListener {
                 dialog.dismiss();
                 // Only a throwable whose message is "连接超时" is treated as an expired account: the
                 // login flag is reset, the login screen opens, the main activity is finished and
-                // push is stopped. Any other throwable just closes the dialog.
-                if (ErrorCode.getCodeMessage(throwable).equals("连接超时")) {
+                // push is stopped. Any other throwable, or a reply after the fragment has left its
+                // activity, just closes the dialog.
+                if (getActivity() != null && ErrorCode.getCodeMessage(throwable).equals("连接超时")) {
                     ToastUtils.showShort("您好!您的账号已失效，请联系管理员");
                     // The login flag is cleared before the main activity is finished.
                     MyUtil.saveStrPreference(getActivity(), "user_login", "0");
